@@ -1,0 +1,5 @@
+package klass.model.meta.domain;
+
+public class ClassifierInterfaceMappingDatabaseObject extends ClassifierInterfaceMappingDatabaseObjectAbstract
+{
+}

@@ -1,0 +1,6 @@
+package klass.model.meta.domain;
+
+public class MemberReferencePathAssociationEndMappingDatabaseObject extends MemberReferencePathAssociationEndMappingDatabaseObjectAbstract
+{ 
+
+}

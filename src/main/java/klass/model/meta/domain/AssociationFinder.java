@@ -337,7 +337,7 @@ public class AssociationFinder
         {
             if(this.name == null)
             {
-                Object result = this.mapper == null ? SingleColumnStringAttribute.generate("\"NAME\"", "", "name", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES, false, false, (AbstractRelatedFinder)this, (SourceAttributeType)null, true, false, -1, -1, -1, 256, false, false) : new MappedStringAttribute(AssociationFinder.name(),this.mapper, this.zGetValueSelector());
+                Object result = this.mapper == null ? SingleColumnStringAttribute.generate("\"NAME\"", "", "name", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES, false, false, (AbstractRelatedFinder)this, null, true, false, -1, -1, -1, 256, false, false) : new MappedStringAttribute(AssociationFinder.name(),this.mapper, this.zGetValueSelector());
                 ((StringAttribute)result).zSetOwningRelationship("packageableElementSuperClass");
                 ((StringAttribute)result).zSetOwningReverseRelationship("klass.model.meta.domain", "PackageableElement", "associationSubClass");
                 this.name = (StringAttribute)result;
@@ -350,7 +350,7 @@ public class AssociationFinder
         {
             if(this.criteriaId == null)
             {
-                Object result = this.mapper == null ? SingleColumnLongAttribute.generate("\"CRITERIA_ID\"", "", "criteriaId", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES, false, false, (AbstractRelatedFinder)this, (SourceAttributeType)null, true, false, false, -1, -1, -1, false, false) : new MappedLongAttribute(AssociationFinder.criteriaId(),this.mapper, this.zGetValueSelector());
+                Object result = this.mapper == null ? SingleColumnLongAttribute.generate("\"CRITERIA_ID\"", "", "criteriaId", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES, false, false, (AbstractRelatedFinder)this, null, true, false, false, -1, -1, -1, false, false) : new MappedLongAttribute(AssociationFinder.criteriaId(),this.mapper, this.zGetValueSelector());
                 ((LongAttribute)result).zSetOwningRelationship("criteria");
                 ((LongAttribute)result).zSetOwningReverseRelationship("klass.model.meta.domain", "Criteria", "association");
                 this.criteriaId = (LongAttribute)result;

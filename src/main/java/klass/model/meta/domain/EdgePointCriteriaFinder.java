@@ -186,7 +186,7 @@ public class EdgePointCriteriaFinder
     {
         AbstractRelatedFinder finder = null;
         com.gs.fw.common.mithra.finder.Operation mithraOpp = operation;
-        List<EdgePointCriteria> result = getMithraObjectPortal().findAsCachedQuery(mithraOpp, finder, false, true, 0).getResult();
+        List<EdgePointCriteria> result = getMithraObjectPortal().findAsCachedQuery(mithraOpp, null, false, true, 0).getResult();
         return (EdgePointCriteria) com.gs.fw.common.mithra.finder.FinderUtils.findOne(result);
     }
 

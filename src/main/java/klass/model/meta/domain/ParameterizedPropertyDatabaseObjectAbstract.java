@@ -302,7 +302,6 @@ public abstract class ParameterizedPropertyDatabaseObjectAbstract extends Mithra
         data.setMultiplicity(rs.getString(pos++));
     }
 
-    @Override
     public DatabaseType getDatabaseType()
     {
         return connectionManager.getDatabaseType();

@@ -344,14 +344,12 @@ implements MithraTransactionalDatabaseObject, MithraObjectFactory
         _data.setPrimitiveType(_rs.getString(_pos++));
     }
 
-    @Override
     public DatabaseType
     getDatabaseType()
     {
         return connectionManager.getDatabaseType();
     }
 
-    @Override
     public TimeZone
     getDatabaseTimeZone()
     {

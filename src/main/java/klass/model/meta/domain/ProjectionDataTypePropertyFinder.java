@@ -307,6 +307,12 @@ public class ProjectionDataTypePropertyFinder
         return result;
     }
 
+    public static ProjectionDataTypeProperty zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation operation)
+    {
+        List found = getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
+        return (ProjectionDataTypeProperty)FinderUtils.findOne(found);
+    }
+
     public static MithraObjectPortal getMithraObjectPortal()
     {
         return objectPortal.getInitializedPortal();

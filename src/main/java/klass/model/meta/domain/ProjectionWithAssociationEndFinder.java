@@ -532,7 +532,7 @@ public class ProjectionWithAssociationEndFinder
             I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = ProjectionWithAssociationEndFinder.getMithraObjectPortal();
-            _related = _portal.getAsOneFromCacheForFind(_bean, _bean, ProjectionWithAssociationEndFinder.forPrimaryKey, (Mapper) null, (AbstractRelatedFinder) null);
+            _related = _portal.getAsOneFromCacheForFind(_bean, _bean, ProjectionWithAssociationEndFinder.forPrimaryKey, null, null);
             _bean.release();
             if (!(_related instanceof NulledRelation))
             {

@@ -50,8 +50,12 @@ class PersistenceRulesTest
         PackageableElement withoutPackage = element("Car", 2);
         withoutPackage.setPackageName(null);
 
-        MithraBusinessException refused = assertThrows(MithraBusinessException.class, () -> insert(element("Color", 1), withoutPackage));
+        Enumeration color = enumeration("Color", 1, "RED");
+
+        MithraBusinessException refused = assertThrows(MithraBusinessException.class,
+                () -> insert(withoutPackage, color.getPackageableElementSuperClass()));
         assertTrue(refused.getMessage().contains("'packageName' must not be null"));
         assertTrue(PackageableElementFinder.findManyBypassCache(PackageableElementFinder.all()).isEmpty());
+        assertTrue(EnumerationLiteralFinder.findManyBypassCache(EnumerationLiteralFinder.all()).isEmpty());
     }
 }

@@ -49,6 +49,12 @@ public final class MetaModelDatabase
         start();
         execute("DROP ALL OBJECTS");
         createTables();
+        clearCaches();
+    }
+
+    /** Forgets every cached object and query, so that what is found next is read from the database. */
+    public static void clearCaches()
+    {
         for (MithraRuntimeCacheController controller : MithraManagerProvider.getMithraManager().getRuntimeCacheControllerSet())
         {
             controller.clearPartialCacheOrReloadFullCache();

@@ -288,7 +288,14 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
                 ((DelegatingList)((AssociationEnd)_prev).getAssociationEndModifiers()).zMarkMoved((AssociationEndModifier)this);
             }
             _data.setAssociationEnd(_associationEnd);
-            ((_associationEnd.getAssociationEndModifiers())).add((AssociationEndModifier)this);
+            if (_associationEnd != null)
+            {
+                ((_associationEnd.getAssociationEndModifiers())).add((AssociationEndModifier)this);
+            }
+            else if (_prev != null)
+            {
+                ((AssociationEnd)_prev).getAssociationEndModifiers().remove(this);
+            }
         }
         else if (_behavior.isPersisted())
         {

@@ -359,7 +359,14 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
                 ((DelegatingList)((Classifier) _prev).getSuperInterfaces()).zMarkMoved((ClassifierInterfaceMapping) this);
             }
             _internalData.setSubClassifier(_subClassifier);
-            _subClassifier.getSuperInterfaces().add((ClassifierInterfaceMapping) this);
+            if (_subClassifier != null)
+            {
+                _subClassifier.getSuperInterfaces().add((ClassifierInterfaceMapping) this);
+            }
+            else if (_prev != null)
+            {
+                ((Classifier) _prev).getSuperInterfaces().remove(this);
+            }
         }
         else if (_behavior.isPersisted())
         {

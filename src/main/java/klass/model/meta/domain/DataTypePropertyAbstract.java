@@ -1238,7 +1238,8 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
             if (_behavior.isDetached() && _prev != null) ((DelegatingList) ((Classifier) _prev)
                     .getDataTypeProperties()).zMarkMoved((DataTypeProperty) this);
             _data.setOwningClassifier(_owningClassifier);
-            _owningClassifier.getDataTypeProperties().add((DataTypeProperty) this);
+            if (_owningClassifier != null) _owningClassifier.getDataTypeProperties().add((DataTypeProperty) this);
+            else if (_prev != null) ((Classifier) _prev).getDataTypeProperties().remove(this);
         }
         else if (_behavior.isPersisted())
         {

@@ -1175,7 +1175,14 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
                 ((DelegatingList)((Url) _prev).getServices()).zMarkMoved((Service)this);
             }
             _data.setUrl(_url);
-            _url.getServices().add((Service)this);
+            if (_url != null)
+            {
+                _url.getServices().add((Service)this);
+            }
+            else if (_prev != null)
+            {
+                ((Url) _prev).getServices().remove(this);
+            }
         }
         else if (_behavior.isPersisted())
         {

@@ -416,7 +416,14 @@ public void setService(Service service)
                     this);
         }
         _data.setService(_service);
-        _service.getOrderBys().add((ServiceOrderBy) this);
+        if (_service != null)
+        {
+            _service.getOrderBys().add((ServiceOrderBy) this);
+        }
+        else if (_prev != null)
+        {
+            (( Service ) _prev).getOrderBys().remove(this);
+        }
     }
     else if (_behavior.isPersisted())
     {

@@ -378,7 +378,14 @@ implements Element
              }
 
              _data.setUrl(_url);
-             _url.getParameters().add((UrlParameter) this);
+             if (_url != null)
+             {
+                 _url.getParameters().add((UrlParameter) this);
+             }
+             else if (_prev != null)
+             {
+                 ((Url)_prev).getParameters().remove(this);
+             }
         }
         else if (_behavior.isPersisted())
         {

@@ -797,7 +797,10 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
               ((DelegatingList)((Association) _prev).getAssociationEnds()).zMarkMoved((AssociationEnd) this);
             _data.setOwningAssociation(_owningAssociation);
 
-            _owningAssociation.getAssociationEnds().add((AssociationEnd) this);
+            if (_owningAssociation != null)
+              _owningAssociation.getAssociationEnds().add((AssociationEnd) this);
+            else if (_prev != null)
+              ((Association) _prev).getAssociationEnds().remove(this);
         }
         else if(_behavior.isPersisted())
         {

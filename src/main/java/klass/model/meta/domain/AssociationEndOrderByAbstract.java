@@ -470,7 +470,14 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
                 ((DelegatingList<AssociationEndOrderBy>)((AssociationEnd) _prev).getOrderBys()).zMarkMoved( (AssociationEndOrderBy) this);
             }
             _data.setAssociationEnd(_associationEnd);
-            (_associationEnd.getOrderBys()).add((AssociationEndOrderBy) this);
+            if (_associationEnd != null)
+            {
+                (_associationEnd.getOrderBys()).add((AssociationEndOrderBy) this);
+            }
+            else if (_prev != null)
+            {
+                ((AssociationEnd) _prev).getOrderBys().remove(this);
+            }
         }
         else if(_behavior.isPersisted())
         {

@@ -387,7 +387,14 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
                 ((com.gs.fw.common.mithra.list.DelegatingList) ((MemberReferencePath)_prev).getAssociationEnds()).zMarkMoved((MemberReferencePathAssociationEndMapping) this);
             }
             _data.setMemberReferencePath(_memberReferencePath);
-            _memberReferencePath.getAssociationEnds().add((MemberReferencePathAssociationEndMapping) this);
+            if (_memberReferencePath != null)
+            {
+                _memberReferencePath.getAssociationEnds().add((MemberReferencePathAssociationEndMapping) this);
+            }
+            else if (_prev != null)
+            {
+                ((MemberReferencePath)_prev).getAssociationEnds().remove(this);
+            }
         }
         else if(_behavior.isPersisted())
         {

@@ -640,7 +640,14 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
                 }
             }
             _data.setOwningClass(_owningClass);
-            _owningClass.getParameterizedProperties().add((ParameterizedProperty) this);
+            if (_owningClass != null)
+            {
+                _owningClass.getParameterizedProperties().add((ParameterizedProperty) this);
+            }
+            else if (_prev != null)
+            {
+                ((Klass) _prev).getParameterizedProperties().remove(this);
+            }
         }
         else if (_behavior.isPersisted())
         {

@@ -576,7 +576,14 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
                 ((DelegatingList) ((ServiceGroup) _prev).getUrls()).zMarkMoved((Url) this);
             }
             _data.setServiceGroup(_serviceGroup);
-            _serviceGroup.getUrls().add((Url)this);
+            if (_serviceGroup != null)
+            {
+                _serviceGroup.getUrls().add((Url)this);
+            }
+            else if (_prev != null)
+            {
+                ((ServiceGroup) _prev).getUrls().remove(this);
+            }
         }
         else if (_behavior.isPersisted())
         {

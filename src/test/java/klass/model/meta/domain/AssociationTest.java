@@ -123,4 +123,24 @@ class AssociationTest
         orderBy.setOrdinal(ordinal);
         end.getOrderBys().add(orderBy);
     }
+
+    @Test
+    void newPartsWhoseOwnerIsClearedAreLeftOutOfTheAssociationsInsert()
+    {
+        Association association = association("PersonHasCars", 1, 1);
+        AssociationEnd cars = associationEnd(association, "Person", "cars", "Car", "source", "0..*", 1);
+        AssociationEnd owner = associationEnd(association, "Car", "owner", "Person", "target", "1..1", 2);
+        AssociationEndModifier owned = new AssociationEndModifier();
+        cars.getAssociationEndModifiers().add(owned);
+        AssociationEndOrderBy byYear = new AssociationEndOrderBy();
+        cars.getOrderBys().add(byYear);
+
+        owned.setAssociationEnd(null);
+        byYear.setAssociationEnd(null);
+        owner.setOwningAssociation(null);
+        insert(association.getPackageableElementSuperClass());
+        assertEquals(List.of("cars"), AssociationEndFinder.findManyBypassCache(AssociationEndFinder.all()).asEcList().collect(AssociationEnd::getName));
+        assertTrue(AssociationEndModifierFinder.findManyBypassCache(AssociationEndModifierFinder.all()).isEmpty());
+        assertTrue(AssociationEndOrderByFinder.findManyBypassCache(AssociationEndOrderByFinder.all()).isEmpty());
+    }
 }

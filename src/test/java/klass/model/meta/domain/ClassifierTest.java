@@ -69,6 +69,28 @@ class ClassifierTest
         assertEquals(2, InterfaceFinder.findManyBypassCache(InterfaceFinder.all()).size());
     }
 
+    @Test
+    void newPartsWhoseOwnerIsClearedAreLeftOutOfTheClassifiersInsert()
+    {
+        Klass car = klass("Car", 1);
+        Classifier classifier = car.getClassifierSuperClass();
+        primitiveProperty(classifier, "vin", 1, "String");
+        DataTypeProperty year = primitiveProperty(classifier, "year", 2, "Integer").getDataTypePropertySuperClass();
+        ClassifierInterfaceMapping named = mapping("Named", 1);
+        classifier.getSuperInterfaces().add(named);
+        ParameterizedProperty youngestCar = new ParameterizedProperty();
+        car.getParameterizedProperties().add(youngestCar);
+
+        year.setOwningClassifier(null);
+        named.setSubClassifier(null);
+        youngestCar.setOwningClass(null);
+        assertNull(year.getOwningClassifier());
+        insert(classifier.getPackageableElementSuperClass());
+        assertEquals(List.of("vin"), DataTypePropertyFinder.findManyBypassCache(DataTypePropertyFinder.all()).asEcList().collect(DataTypeProperty::getName));
+        assertTrue(ClassifierInterfaceMappingFinder.findManyBypassCache(ClassifierInterfaceMappingFinder.all()).isEmpty());
+        assertTrue(ParameterizedPropertyFinder.findManyBypassCache(ParameterizedPropertyFinder.all()).isEmpty());
+    }
+
     private static ClassifierInterfaceMapping mapping(String interfaceName, int ordinal)
     {
         ClassifierInterfaceMapping mapping = new ClassifierInterfaceMapping();

@@ -197,6 +197,38 @@ class ServiceGroupTest
         assertNull(CriteriaFinder.findByPrimaryKey(unrelated.getId()).getQueryService());
     }
 
+    @Test
+    void newPartsWhoseOwnerIsClearedAreLeftOutOfTheServiceGroupsInsert()
+    {
+        Url url = new Url();
+        url.setUrl(URL);
+        url.setOrdinal(1);
+        UrlParameter vin = urlParameter(new Parameter(), "path", 1);
+        url.getParameters().add(vin);
+        Service get = service("GET", "many", 1, null, null, null, null);
+        ServiceOrderBy byVin = orderBy(new ThisMemberReferencePath(), "ascending", 1);
+        get.getOrderBys().add(byVin);
+        url.getServices().add(get);
+        Service patch = service("PATCH", "one", 2, null, null, null, null);
+        url.getServices().add(patch);
+        Url other = new Url();
+        ServiceGroup serviceGroup = new ServiceGroup();
+        serviceGroup.setClassName("Car");
+        serviceGroup.getUrls().add(url);
+        serviceGroup.getUrls().add(other);
+        element("CarResource", 1).setServiceGroupSubClass(serviceGroup);
+
+        vin.setUrl(null);
+        byVin.setService(null);
+        patch.setUrl(null);
+        other.setServiceGroup(null);
+        insert(serviceGroup.getPackageableElementSuperClass());
+        assertEquals(List.of(URL), UrlFinder.findManyBypassCache(UrlFinder.all()).asEcList().collect(Url::getUrl));
+        assertTrue(UrlParameterFinder.findManyBypassCache(UrlParameterFinder.all()).isEmpty());
+        assertEquals(List.of("GET"), ServiceFinder.findManyBypassCache(ServiceFinder.all()).asEcList().collect(Service::getVerb));
+        assertTrue(ServiceOrderByFinder.findManyBypassCache(ServiceOrderByFinder.all()).isEmpty());
+    }
+
     private static void assertCriteria(Service service, Criteria query, Criteria authorize, Criteria validate, Criteria conflict)
     {
         assertEquals(ids(query, authorize, validate, conflict),

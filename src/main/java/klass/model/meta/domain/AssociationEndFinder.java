@@ -652,7 +652,7 @@ public class AssociationEndFinder
             // related lookup in Portal if Key is not null
             if (owningClassName != null && name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(owningClassName);
                 _bean.setO2(name);
                 MithraObjectPortal _portal = getMithraObjectPortal();

@@ -277,7 +277,7 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
 
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-         AssociationEnd _associationEnd = (AssociationEnd)associationEnd;
+         AssociationEnd _associationEnd = associationEnd;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndModifierData _data = (AssociationEndModifierData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())

@@ -468,7 +468,7 @@ public class AssociationEndModifierFinder
             Object _related = null;
             if(owningClassName != null && associationEndName != null && keyword != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(owningClassName);
                 _bean.setO2(associationEndName);
                 _bean.setO3(keyword);

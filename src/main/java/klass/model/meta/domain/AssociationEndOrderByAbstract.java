@@ -429,7 +429,7 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     
                 if (_result != null)
                 {
-                    _result = (AssociationEnd) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
     
                 }
                 _data = (AssociationEndOrderByData) _behavior.getCurrentDataForWrite(this);
@@ -565,7 +565,7 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     @Override
     public AssociationEndOrderBy getOriginalPersistentObject()
     {
-        return (AssociationEndOrderBy) this.zFindOriginal();
+        return this.zFindOriginal();
     }
     
     

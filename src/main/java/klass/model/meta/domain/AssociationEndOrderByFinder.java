@@ -547,7 +547,7 @@ public class AssociationEndOrderByFinder
             Object _related = null;
             if ((associationEndClassName != null) && (associationEndName != null))
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(associationEndClassName);
                 _bean.setO2(associationEndName);
                 _bean.setL1AsLong(thisMemberReferencePathId);

@@ -661,7 +661,7 @@ public class AssociationFinder
 
         protected AssociationEndList plainValueOf(Association _obj)
         {
-            return ((Association)_obj).getAssociationEnds();
+            return _obj.getAssociationEnds();
         }
 
         protected AssociationEndList plainListValueOf(Object _obj)
@@ -694,7 +694,7 @@ public class AssociationFinder
 
         protected Criteria plainValueOf(Association _obj)
         {
-            return ((Association)_obj).getCriteria();
+            return _obj.getCriteria();
         }
 
         protected CriteriaList plainListValueOf(Object _obj)
@@ -727,7 +727,7 @@ public class AssociationFinder
 
         protected PackageableElement plainValueOf(Association _obj)
         {
-            return ((Association)_obj).getPackageableElementSuperClass();
+            return _obj.getPackageableElementSuperClass();
         }
 
         protected PackageableElementList plainListValueOf(Object _obj)

@@ -515,7 +515,7 @@ private static byte MEMORY_STATE = 1;
         }
         else if (_behavior.isDetached())
         {
-            Object _prefetched = ((BinaryCriteriaData) _data).getAndCriteriaSubClass();
+            Object _prefetched = _data.getAndCriteriaSubClass();
             if(_prefetched instanceof NulledRelation)
             {
                 return null;
@@ -527,7 +527,7 @@ private static byte MEMORY_STATE = 1;
                 _result = AndCriteriaFinder.zFindOneForRelationship(_detachedOp);
                 if (_result != null) 
                 {
-                    _result = (AndCriteria) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
@@ -551,7 +551,7 @@ private static byte MEMORY_STATE = 1;
 
     public void setAndCriteriaSubClass(AndCriteria andCriteriaSubClass)
     {
-        AndCriteria _andCriteriaSubClass = (AndCriteria) andCriteriaSubClass;
+        AndCriteria _andCriteriaSubClass = andCriteriaSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -662,7 +662,7 @@ private static byte MEMORY_STATE = 1;
         }
         else if (_behavior.isDetached())
         {
-            Object _prefetched = ((BinaryCriteriaData) _data).getOrCriteriaSubClass();
+            Object _prefetched = _data.getOrCriteriaSubClass();
             if(_prefetched instanceof NulledRelation)
             {
                 return null;
@@ -674,7 +674,7 @@ private static byte MEMORY_STATE = 1;
                 _result = OrCriteriaFinder.zFindOneForRelationship(_detachedOp);
                 if (_result != null) 
                 {
-                    _result = (OrCriteria) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
@@ -698,7 +698,7 @@ private static byte MEMORY_STATE = 1;
 
     public void setOrCriteriaSubClass(OrCriteria orCriteriaSubClass)
     {
-        OrCriteria _orCriteriaSubClass = (OrCriteria) orCriteriaSubClass;
+        OrCriteria _orCriteriaSubClass = orCriteriaSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -809,7 +809,7 @@ private static byte MEMORY_STATE = 1;
         }
         else if (_behavior.isDetached())
         {
-            Object _prefetched = ((BinaryCriteriaData) _data).getCriteriaSuperClass();
+            Object _prefetched = _data.getCriteriaSuperClass();
             if(_prefetched instanceof NulledRelation)
             {
                 return null;
@@ -821,7 +821,7 @@ private static byte MEMORY_STATE = 1;
                 _result = CriteriaFinder.zFindOneForRelationship(_detachedOp);
                 if (_result != null) 
                 {
-                    _result = (Criteria) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
                 _data.setCriteriaSuperClass(_result);

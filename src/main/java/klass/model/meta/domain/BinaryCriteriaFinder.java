@@ -589,7 +589,7 @@ public class BinaryCriteriaFinder
           }
           if (_op != null)
           {
-              _result = (BinaryCriteria) this.findOne(_op);
+              _result = this.findOne(_op);
           }
           return _result;
       }

@@ -202,7 +202,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         {
             throw new MithraBusinessException ("Attribute 'name' cannot exceed maximum length of 256: " + newValue);
         }
-        MithraDataObject d = (MithraDataObject) zSetString(ClassifierFinder.name(), newValue, true, false);
+        MithraDataObject d = zSetString(ClassifierFinder.name(), newValue, true, false);
         if (d == null)
         {
         return;
@@ -379,7 +379,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
                 Operation detachedOp = ClassifierInterfaceMappingFinder.classifierName().eq(_data.getName());
                 _result = new ClassifierInterfaceMappingList(detachedOp);
                 _result.zSetForRelationship();
-                if(_result != null) _result = (ClassifierInterfaceMappingList) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _result.zSetAddHandler(new SuperInterfacesAddHandlerInMemory());
                 _result.setOrderBy(ClassifierInterfaceMappingFinder.ordinal().ascendingOrderBy());
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
@@ -490,7 +490,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
                 Operation detachedOp = ClassifierModifierFinder.classifierName().eq(_data.getName());
                 _result = new ClassifierModifierList(detachedOp);
                 _result.zSetForRelationship();
-                if(_result != null) _result = (ClassifierModifierList) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _result.zSetAddHandler(new ClassifierModifiersAddHandlerInMemory());
                 _result.setOrderBy(ClassifierModifierFinder.ordinal().ascendingOrderBy());
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
@@ -601,7 +601,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
                 Operation detachedOp = DataTypePropertyFinder.classifierName().eq(_data.getName());
                 _result = new DataTypePropertyList(detachedOp);
                 _result.zSetForRelationship();
-                if(_result != null) _result = (DataTypePropertyList) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _result.zSetAddHandler(new DataTypePropertiesAddHandlerInMemory());
                 _result.setOrderBy(DataTypePropertyFinder.ordinal().ascendingOrderBy());
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
@@ -722,7 +722,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
             {
                 Operation detachedOp = InterfaceFinder.name().eq(_data.getName());
                 _result = InterfaceFinder.zFindOneForRelationship(detachedOp);
-                if(_result != null) _result = (Interface) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
                 _data.setInterfaceSubClass(_result);
@@ -798,7 +798,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForRead( this);
         if(_data.getInterfaceSubClass() instanceof NulledRelation)
         {
-            Interface _existing = ((Classifier) this.getOriginalPersistentObject()).getInterfaceSubClass();
+            Interface _existing = this.getOriginalPersistentObject().getInterfaceSubClass();
             return (_existing != null);
         }
         Interface interfaceSubClass = (Interface) _data.getInterfaceSubClass();
@@ -836,7 +836,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
             {
                 Operation detachedOp = KlassFinder.name().eq(_data.getName());
                 _result = KlassFinder.zFindOneForRelationship(detachedOp);
-                if(_result != null) _result = (Klass) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
                 _data.setKlassSubClass(_result);
@@ -912,7 +912,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForRead( this);
         if(_data.getKlassSubClass() instanceof NulledRelation)
         {
-            Klass _existing = ((Classifier) this.getOriginalPersistentObject()).getKlassSubClass();
+            Klass _existing = this.getOriginalPersistentObject().getKlassSubClass();
             return (_existing != null);
         }
         Klass klassSubClass = (Klass) _data.getKlassSubClass();
@@ -950,7 +950,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
             {
                 Operation detachedOp = PackageableElementFinder.name().eq(_data.getName());
                 _result = PackageableElementFinder.zFindOneForRelationship(detachedOp);
-                if(_result != null) _result = (PackageableElement) _result.getDetachedCopy();
+                if(_result != null) _result = _result.getDetachedCopy();
                 _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
                 _data.setPackageableElementSuperClass(_result);
             }

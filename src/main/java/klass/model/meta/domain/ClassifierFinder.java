@@ -169,7 +169,7 @@ public class ClassifierFinder
 
     private static Classifier findOne(Operation operation, boolean bypassCache)
     {
-        List result = (List) getMithraObjectPortal().find((com.gs.fw.common.mithra.finder.Operation) operation, bypassCache);
+        List result = getMithraObjectPortal().find((com.gs.fw.common.mithra.finder.Operation) operation, bypassCache);
         return (Classifier) FinderUtils.findOne(result);
     }
 
@@ -208,7 +208,7 @@ public class ClassifierFinder
 
         public Function getAttributeOrRelationshipSelector(String attributeName)
         {
-            return (Function) finderMethodMap.getAttributeOrRelationshipSelectorFunction(attributeName, this);
+            return finderMethodMap.getAttributeOrRelationshipSelectorFunction(attributeName, this);
         }
 
         public Attribute[] getPersistentAttributes()
@@ -522,7 +522,7 @@ public class ClassifierFinder
             Object _related = null;
             if (name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(name);
                 MithraObjectPortal _portal = this.getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);
@@ -1209,7 +1209,7 @@ public class ClassifierFinder
 
     public static Classifier zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation operation)
     {
-        List result = (List) getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
+        List result = getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
         return (Classifier) FinderUtils.findOne(result);
     }
 

@@ -239,7 +239,7 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
         else if (_behavior.isDetached())
         {
             Operation detachedOp = InterfaceFinder.name().eq(_internalData.getInterfaceName());
-            _result = (Interface) InterfaceFinder.zFindOneForRelationship(detachedOp);
+            _result = InterfaceFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
         {
@@ -251,14 +251,14 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
         }
         if (_op != null)
         {
-            _result = (Interface) InterfaceFinder.zFindOneForRelationship(_op);
+            _result = InterfaceFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public void setSuperInterface(Interface superInterface)
     {
-        Interface _superInterface = (Interface) superInterface;
+        Interface _superInterface = superInterface;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         com.gs.fw.common.mithra.MithraDataObject _data = _behavior.getCurrentDataForWrite(this);
         ClassifierInterfaceMappingData _internalData = (ClassifierInterfaceMappingData) _data;
@@ -320,7 +320,7 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
             if (_result == null)
             {
                 Operation detachedOp = ClassifierFinder.name().eq(_internalData.getClassifierName());
-                _result = (Classifier) ClassifierFinder.zFindOneForRelationship(detachedOp);
+                _result = ClassifierFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -340,14 +340,14 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
         }
         if (_op != null)
         {
-            _result = (Classifier) ClassifierFinder.zFindOneForRelationship(_op);
+            _result = ClassifierFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public void setSubClassifier(Classifier subClassifier)
     {
-        Classifier _subClassifier = (Classifier) subClassifier;
+        Classifier _subClassifier = subClassifier;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         com.gs.fw.common.mithra.MithraDataObject _data = _behavior.getCurrentDataForWrite(this);
         ClassifierInterfaceMappingData _internalData = (ClassifierInterfaceMappingData) _data;

@@ -40,7 +40,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         AllCriteria item = (AllCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.zSetParentContainercriteriaSuperClass(CriteriaAbstract.this);
     }
 }
@@ -50,7 +50,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         AllCriteria item = (AllCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.cascadeInsert();
     }
 }
@@ -60,7 +60,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         BinaryCriteria item = (BinaryCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.zSetParentContainercriteriaSuperClass(CriteriaAbstract.this);
     }
 }
@@ -70,7 +70,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         BinaryCriteria item = (BinaryCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.cascadeInsert();
     }
 }
@@ -80,7 +80,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         OperatorCriteria item = (OperatorCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.zSetParentContainercriteriaSuperClass(CriteriaAbstract.this);
     }
 }
@@ -90,7 +90,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         OperatorCriteria item = (OperatorCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.cascadeInsert();
     }
 }
@@ -100,7 +100,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         EdgePointCriteria item = (EdgePointCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.zSetParentContainercriteriaSuperClass(CriteriaAbstract.this);
     }
 }
@@ -110,7 +110,7 @@ implements DependentRelationshipAddHandler
     public void addRelatedObject(MithraTransactionalObject relatedObject)
     {
         EdgePointCriteria item = (EdgePointCriteria) relatedObject;
-        item.setId((long) CriteriaAbstract.this.getId());
+        item.setId(CriteriaAbstract.this.getId());
         item.cascadeInsert();
     }
 }
@@ -252,7 +252,7 @@ return (Criteria) this.zCopyDetachedValuesToOriginalOrInsertIfNew();
 public Criteria zFindOriginal()
 {
 CriteriaData data = (CriteriaData) this.currentData;
-Operation op = CriteriaFinder.id().eq((long) data.getId());
+Operation op = CriteriaFinder.id().eq(data.getId());
 return CriteriaFinder.findOne(op);
 }
 public boolean isModifiedSinceDetachmentByDependentRelationships()
@@ -476,7 +476,7 @@ public AllCriteria getAllCriteriaSubClass()
             }
             if (_related == null)
             {
-                _op = AllCriteriaFinder.id().eq((long) _data.getId());
+                _op = AllCriteriaFinder.id().eq(_data.getId());
             }
         }
         else if (_behavior.isDetached())
@@ -488,7 +488,7 @@ public AllCriteria getAllCriteriaSubClass()
             _result = (AllCriteria) _data.getAllCriteriaSubClass();
             if (_result == null)
             {
-                Operation detachedOp = AllCriteriaFinder.id().eq((long) _data.getId());
+                Operation detachedOp = AllCriteriaFinder.id().eq(_data.getId());
                 _result = AllCriteriaFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
@@ -509,14 +509,14 @@ public AllCriteria getAllCriteriaSubClass()
         }
         if (_op != null)
         {
-            _result = (AllCriteria)AllCriteriaFinder.zFindOneForRelationship(_op);
+            _result = AllCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setAllCriteriaSubClass(AllCriteria allCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        AllCriteria _allCriteriaSubClass = (AllCriteria) allCriteriaSubClass;
+        AllCriteria _allCriteriaSubClass = allCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -524,7 +524,7 @@ public void setAllCriteriaSubClass(AllCriteria allCriteriaSubClass)
             _data.setAllCriteriaSubClass(_allCriteriaSubClass);
             if (_allCriteriaSubClass != null)
             {
-                _allCriteriaSubClass.setId((long) _data.getId());
+                _allCriteriaSubClass.setId(_data.getId());
                 _allCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -549,7 +549,7 @@ public void setAllCriteriaSubClass(AllCriteria allCriteriaSubClass)
                 if (_existing != null) _existing.cascadeDelete();
                 if (_allCriteriaSubClass != null)
                 {
-                    _allCriteriaSubClass.setId((long) _data.getId());
+                    _allCriteriaSubClass.setId(_data.getId());
                     _allCriteriaSubClass.cascadeInsert();
                 }
             }
@@ -565,7 +565,7 @@ public boolean isAllCriteriaSubClassModifiedSinceDetachment()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_data.getAllCriteriaSubClass() instanceof NulledRelation)
         {
-            AllCriteria _existing = (AllCriteria) ((Criteria)this.getOriginalPersistentObject()).getAllCriteriaSubClass();
+            AllCriteria _existing = this.getOriginalPersistentObject().getAllCriteriaSubClass();
             return _existing != null;
         }
         AllCriteria allCriteriaSubClass = (AllCriteria) _data.getAllCriteriaSubClass();
@@ -592,7 +592,7 @@ public BinaryCriteria getBinaryCriteriaSubClass()
             }
             if (_related == null)
             {
-                _op = BinaryCriteriaFinder.id().eq((long) _data.getId());
+                _op = BinaryCriteriaFinder.id().eq(_data.getId());
             }
         }
         else if (_behavior.isDetached())
@@ -604,7 +604,7 @@ public BinaryCriteria getBinaryCriteriaSubClass()
             _result = (BinaryCriteria) _data.getBinaryCriteriaSubClass();
             if (_result == null)
             {
-                Operation detachedOp = BinaryCriteriaFinder.id().eq((long) _data.getId());
+                Operation detachedOp = BinaryCriteriaFinder.id().eq(_data.getId());
                 _result = BinaryCriteriaFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
@@ -625,14 +625,14 @@ public BinaryCriteria getBinaryCriteriaSubClass()
         }
         if (_op != null)
         {
-            _result = (BinaryCriteria)BinaryCriteriaFinder.zFindOneForRelationship(_op);
+            _result = BinaryCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setBinaryCriteriaSubClass(BinaryCriteria binaryCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _binaryCriteriaSubClass = (BinaryCriteria) binaryCriteriaSubClass;
+        BinaryCriteria _binaryCriteriaSubClass = binaryCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -640,7 +640,7 @@ public void setBinaryCriteriaSubClass(BinaryCriteria binaryCriteriaSubClass)
             _data.setBinaryCriteriaSubClass(_binaryCriteriaSubClass);
             if (_binaryCriteriaSubClass != null)
             {
-                _binaryCriteriaSubClass.setId((long) _data.getId());
+                _binaryCriteriaSubClass.setId(_data.getId());
                 _binaryCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -665,7 +665,7 @@ public void setBinaryCriteriaSubClass(BinaryCriteria binaryCriteriaSubClass)
                 if (_existing != null) _existing.cascadeDelete();
                 if (_binaryCriteriaSubClass != null)
                 {
-                    _binaryCriteriaSubClass.setId((long) _data.getId());
+                    _binaryCriteriaSubClass.setId(_data.getId());
                     _binaryCriteriaSubClass.cascadeInsert();
                 }
             }
@@ -681,7 +681,7 @@ public boolean isBinaryCriteriaSubClassModifiedSinceDetachment()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_data.getBinaryCriteriaSubClass() instanceof NulledRelation)
         {
-            BinaryCriteria _existing = (BinaryCriteria) ((Criteria)this.getOriginalPersistentObject()).getBinaryCriteriaSubClass();
+            BinaryCriteria _existing = this.getOriginalPersistentObject().getBinaryCriteriaSubClass();
             return _existing != null;
         }
         BinaryCriteria binaryCriteriaSubClass = (BinaryCriteria) _data.getBinaryCriteriaSubClass();
@@ -708,7 +708,7 @@ public OperatorCriteria getOperatorCriteriaSubClass()
             }
             if (_related == null)
             {
-                _op = OperatorCriteriaFinder.id().eq((long) _data.getId());
+                _op = OperatorCriteriaFinder.id().eq(_data.getId());
             }
         }
         else if (_behavior.isDetached())
@@ -720,7 +720,7 @@ public OperatorCriteria getOperatorCriteriaSubClass()
             _result = (OperatorCriteria) _data.getOperatorCriteriaSubClass();
             if (_result == null)
             {
-                Operation detachedOp = OperatorCriteriaFinder.id().eq((long) _data.getId());
+                Operation detachedOp = OperatorCriteriaFinder.id().eq(_data.getId());
                 _result = OperatorCriteriaFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
@@ -741,14 +741,14 @@ public OperatorCriteria getOperatorCriteriaSubClass()
         }
         if (_op != null)
         {
-            _result = (OperatorCriteria)OperatorCriteriaFinder.zFindOneForRelationship(_op);
+            _result = OperatorCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setOperatorCriteriaSubClass(OperatorCriteria operatorCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        OperatorCriteria _operatorCriteriaSubClass = (OperatorCriteria) operatorCriteriaSubClass;
+        OperatorCriteria _operatorCriteriaSubClass = operatorCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -756,7 +756,7 @@ public void setOperatorCriteriaSubClass(OperatorCriteria operatorCriteriaSubClas
             _data.setOperatorCriteriaSubClass(_operatorCriteriaSubClass);
             if (_operatorCriteriaSubClass != null)
             {
-                _operatorCriteriaSubClass.setId((long) _data.getId());
+                _operatorCriteriaSubClass.setId(_data.getId());
                 _operatorCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -781,7 +781,7 @@ public void setOperatorCriteriaSubClass(OperatorCriteria operatorCriteriaSubClas
                 if (_existing != null) _existing.cascadeDelete();
                 if (_operatorCriteriaSubClass != null)
                 {
-                    _operatorCriteriaSubClass.setId((long) _data.getId());
+                    _operatorCriteriaSubClass.setId(_data.getId());
                     _operatorCriteriaSubClass.cascadeInsert();
                 }
             }
@@ -797,7 +797,7 @@ public boolean isOperatorCriteriaSubClassModifiedSinceDetachment()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_data.getOperatorCriteriaSubClass() instanceof NulledRelation)
         {
-            OperatorCriteria _existing = (OperatorCriteria) ((Criteria)this.getOriginalPersistentObject()).getOperatorCriteriaSubClass();
+            OperatorCriteria _existing = this.getOriginalPersistentObject().getOperatorCriteriaSubClass();
             return _existing != null;
         }
         OperatorCriteria operatorCriteriaSubClass = (OperatorCriteria) _data.getOperatorCriteriaSubClass();
@@ -824,7 +824,7 @@ public EdgePointCriteria getEdgePointCriteriaSubClass()
             }
             if (_related == null)
             {
-                _op = EdgePointCriteriaFinder.id().eq((long) _data.getId());
+                _op = EdgePointCriteriaFinder.id().eq(_data.getId());
             }
         }
         else if (_behavior.isDetached())
@@ -836,7 +836,7 @@ public EdgePointCriteria getEdgePointCriteriaSubClass()
             _result = (EdgePointCriteria) _data.getEdgePointCriteriaSubClass();
             if (_result == null)
             {
-                Operation detachedOp = EdgePointCriteriaFinder.id().eq((long) _data.getId());
+                Operation detachedOp = EdgePointCriteriaFinder.id().eq(_data.getId());
                 _result = EdgePointCriteriaFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
@@ -857,14 +857,14 @@ public EdgePointCriteria getEdgePointCriteriaSubClass()
         }
         if (_op != null)
         {
-            _result = (EdgePointCriteria)EdgePointCriteriaFinder.zFindOneForRelationship(_op);
+            _result = EdgePointCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setEdgePointCriteriaSubClass(EdgePointCriteria edgePointCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        EdgePointCriteria _edgePointCriteriaSubClass = (EdgePointCriteria) edgePointCriteriaSubClass;
+        EdgePointCriteria _edgePointCriteriaSubClass = edgePointCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -872,7 +872,7 @@ public void setEdgePointCriteriaSubClass(EdgePointCriteria edgePointCriteriaSubC
             _data.setEdgePointCriteriaSubClass(_edgePointCriteriaSubClass);
             if (_edgePointCriteriaSubClass != null)
             {
-                _edgePointCriteriaSubClass.setId((long) _data.getId());
+                _edgePointCriteriaSubClass.setId(_data.getId());
                 _edgePointCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -897,7 +897,7 @@ public void setEdgePointCriteriaSubClass(EdgePointCriteria edgePointCriteriaSubC
                 if (_existing != null) _existing.cascadeDelete();
                 if (_edgePointCriteriaSubClass != null)
                 {
-                    _edgePointCriteriaSubClass.setId((long) _data.getId());
+                    _edgePointCriteriaSubClass.setId(_data.getId());
                     _edgePointCriteriaSubClass.cascadeInsert();
                 }
             }
@@ -913,7 +913,7 @@ public boolean isEdgePointCriteriaSubClassModifiedSinceDetachment()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_data.getEdgePointCriteriaSubClass() instanceof NulledRelation)
         {
-            EdgePointCriteria _existing = (EdgePointCriteria) ((Criteria)this.getOriginalPersistentObject()).getEdgePointCriteriaSubClass();
+            EdgePointCriteria _existing = this.getOriginalPersistentObject().getEdgePointCriteriaSubClass();
             return _existing != null;
         }
         EdgePointCriteria edgePointCriteriaSubClass = (EdgePointCriteria) _data.getEdgePointCriteriaSubClass();
@@ -931,11 +931,11 @@ public Association getAssociation()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = AssociationFinder.criteriaId().eq((long) _data.getId());
+            _op = AssociationFinder.criteriaId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = AssociationFinder.criteriaId().eq((long) _data.getId());
+            Operation detachedOp = AssociationFinder.criteriaId().eq(_data.getId());
             _result = AssociationFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -943,19 +943,19 @@ public Association getAssociation()
             _result = (Association) _data.getAssociation();
             if (_result == null)
             {
-                _op = AssociationFinder.criteriaId().eq((long) _data.getId());
+                _op = AssociationFinder.criteriaId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (Association)AssociationFinder.zFindOneForRelationship(_op);
+            _result = AssociationFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setAssociation(Association association)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Association _association = (Association) association;
+        Association _association = association;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -966,7 +966,7 @@ public void setAssociation(Association association)
             }
             else
             {
-                this.setId((long)_association.getCriteriaId());
+                this.setId(_association.getCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
@@ -978,7 +978,7 @@ public void setAssociation(Association association)
             }
             else
             {
-                this.setId((long)_association.getCriteriaId());
+                this.setId(_association.getCriteriaId());
             }
         }
         else
@@ -994,11 +994,11 @@ public BinaryCriteria getOwnerOfLeftCriteria()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = BinaryCriteriaFinder.leftId().eq((long) _data.getId());
+            _op = BinaryCriteriaFinder.leftId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = BinaryCriteriaFinder.leftId().eq((long) _data.getId());
+            Operation detachedOp = BinaryCriteriaFinder.leftId().eq(_data.getId());
             _result = BinaryCriteriaFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1006,19 +1006,19 @@ public BinaryCriteria getOwnerOfLeftCriteria()
             _result = (BinaryCriteria) _data.getOwnerOfLeftCriteria();
             if (_result == null)
             {
-                _op = BinaryCriteriaFinder.leftId().eq((long) _data.getId());
+                _op = BinaryCriteriaFinder.leftId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (BinaryCriteria)BinaryCriteriaFinder.zFindOneForRelationship(_op);
+            _result = BinaryCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setOwnerOfLeftCriteria(BinaryCriteria ownerOfLeftCriteria)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _ownerOfLeftCriteria = (BinaryCriteria) ownerOfLeftCriteria;
+        BinaryCriteria _ownerOfLeftCriteria = ownerOfLeftCriteria;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1029,7 +1029,7 @@ public void setOwnerOfLeftCriteria(BinaryCriteria ownerOfLeftCriteria)
             }
             else
             {
-                this.setId((long)_ownerOfLeftCriteria.getLeftId());
+                this.setId(_ownerOfLeftCriteria.getLeftId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1041,7 +1041,7 @@ public void setOwnerOfLeftCriteria(BinaryCriteria ownerOfLeftCriteria)
             }
             else
             {
-                this.setId((long)_ownerOfLeftCriteria.getLeftId());
+                this.setId(_ownerOfLeftCriteria.getLeftId());
             }
         }
         else
@@ -1057,11 +1057,11 @@ public BinaryCriteria getOwnerOfRightCriteria()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = BinaryCriteriaFinder.rightId().eq((long) _data.getId());
+            _op = BinaryCriteriaFinder.rightId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = BinaryCriteriaFinder.rightId().eq((long) _data.getId());
+            Operation detachedOp = BinaryCriteriaFinder.rightId().eq(_data.getId());
             _result = BinaryCriteriaFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1069,19 +1069,19 @@ public BinaryCriteria getOwnerOfRightCriteria()
             _result = (BinaryCriteria) _data.getOwnerOfRightCriteria();
             if (_result == null)
             {
-                _op = BinaryCriteriaFinder.rightId().eq((long) _data.getId());
+                _op = BinaryCriteriaFinder.rightId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (BinaryCriteria)BinaryCriteriaFinder.zFindOneForRelationship(_op);
+            _result = BinaryCriteriaFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setOwnerOfRightCriteria(BinaryCriteria ownerOfRightCriteria)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _ownerOfRightCriteria = (BinaryCriteria) ownerOfRightCriteria;
+        BinaryCriteria _ownerOfRightCriteria = ownerOfRightCriteria;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1092,7 +1092,7 @@ public void setOwnerOfRightCriteria(BinaryCriteria ownerOfRightCriteria)
             }
             else
             {
-                this.setId((long)_ownerOfRightCriteria.getRightId());
+                this.setId(_ownerOfRightCriteria.getRightId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1104,7 +1104,7 @@ public void setOwnerOfRightCriteria(BinaryCriteria ownerOfRightCriteria)
             }
             else
             {
-                this.setId((long)_ownerOfRightCriteria.getRightId());
+                this.setId(_ownerOfRightCriteria.getRightId());
             }
         }
         else
@@ -1120,11 +1120,11 @@ public Service getQueryService()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = ServiceFinder.queryCriteriaId().eq((long) _data.getId());
+            _op = ServiceFinder.queryCriteriaId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = ServiceFinder.queryCriteriaId().eq((long) _data.getId());
+            Operation detachedOp = ServiceFinder.queryCriteriaId().eq(_data.getId());
             _result = ServiceFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1132,19 +1132,19 @@ public Service getQueryService()
             _result = (Service) _data.getQueryService();
             if (_result == null)
             {
-                _op = ServiceFinder.queryCriteriaId().eq((long) _data.getId());
+                _op = ServiceFinder.queryCriteriaId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (Service)ServiceFinder.zFindOneForRelationship(_op);
+            _result = ServiceFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setQueryService(Service queryService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _queryService = (Service) queryService;
+        Service _queryService = queryService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1155,7 +1155,7 @@ public void setQueryService(Service queryService)
             }
             else
             {
-                this.setId((long)_queryService.getQueryCriteriaId());
+                this.setId(_queryService.getQueryCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1167,7 +1167,7 @@ public void setQueryService(Service queryService)
             }
             else
             {
-                this.setId((long)_queryService.getQueryCriteriaId());
+                this.setId(_queryService.getQueryCriteriaId());
             }
         }
         else
@@ -1183,11 +1183,11 @@ public Service getAuthorizeService()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = ServiceFinder.authorizeCriteriaId().eq((long) _data.getId());
+            _op = ServiceFinder.authorizeCriteriaId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = ServiceFinder.authorizeCriteriaId().eq((long) _data.getId());
+            Operation detachedOp = ServiceFinder.authorizeCriteriaId().eq(_data.getId());
             _result = ServiceFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1195,19 +1195,19 @@ public Service getAuthorizeService()
             _result = (Service) _data.getAuthorizeService();
             if (_result == null)
             {
-                _op = ServiceFinder.authorizeCriteriaId().eq((long) _data.getId());
+                _op = ServiceFinder.authorizeCriteriaId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (Service)ServiceFinder.zFindOneForRelationship(_op);
+            _result = ServiceFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setAuthorizeService(Service authorizeService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _authorizeService = (Service) authorizeService;
+        Service _authorizeService = authorizeService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1218,7 +1218,7 @@ public void setAuthorizeService(Service authorizeService)
             }
             else
             {
-                this.setId((long)_authorizeService.getAuthorizeCriteriaId());
+                this.setId(_authorizeService.getAuthorizeCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1230,7 +1230,7 @@ public void setAuthorizeService(Service authorizeService)
             }
             else
             {
-                this.setId((long)_authorizeService.getAuthorizeCriteriaId());
+                this.setId(_authorizeService.getAuthorizeCriteriaId());
             }
         }
         else
@@ -1246,11 +1246,11 @@ public Service getValidateService()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = ServiceFinder.validateCriteriaId().eq((long) _data.getId());
+            _op = ServiceFinder.validateCriteriaId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = ServiceFinder.validateCriteriaId().eq((long) _data.getId());
+            Operation detachedOp = ServiceFinder.validateCriteriaId().eq(_data.getId());
             _result = ServiceFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1258,19 +1258,19 @@ public Service getValidateService()
             _result = (Service) _data.getValidateService();
             if (_result == null)
             {
-                _op = ServiceFinder.validateCriteriaId().eq((long) _data.getId());
+                _op = ServiceFinder.validateCriteriaId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (Service)ServiceFinder.zFindOneForRelationship(_op);
+            _result = ServiceFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setValidateService(Service validateService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _validateService = (Service) validateService;
+        Service _validateService = validateService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1281,7 +1281,7 @@ public void setValidateService(Service validateService)
             }
             else
             {
-                this.setId((long)_validateService.getValidateCriteriaId());
+                this.setId(_validateService.getValidateCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1293,7 +1293,7 @@ public void setValidateService(Service validateService)
             }
             else
             {
-                this.setId((long)_validateService.getValidateCriteriaId());
+                this.setId(_validateService.getValidateCriteriaId());
             }
         }
         else
@@ -1309,11 +1309,11 @@ public Service getConflictService()
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForRead(this);
         if (_behavior.isPersisted())
         {
-            _op = ServiceFinder.conflictCriteriaId().eq((long) _data.getId());
+            _op = ServiceFinder.conflictCriteriaId().eq(_data.getId());
         }
         else if (_behavior.isDetached())
         {
-            Operation detachedOp = ServiceFinder.conflictCriteriaId().eq((long) _data.getId());
+            Operation detachedOp = ServiceFinder.conflictCriteriaId().eq(_data.getId());
             _result = ServiceFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
@@ -1321,19 +1321,19 @@ public Service getConflictService()
             _result = (Service) _data.getConflictService();
             if (_result == null)
             {
-                _op = ServiceFinder.conflictCriteriaId().eq((long) _data.getId());
+                _op = ServiceFinder.conflictCriteriaId().eq(_data.getId());
             }
         }
         if (_op != null)
         {
-            _result = (Service)ServiceFinder.zFindOneForRelationship(_op);
+            _result = ServiceFinder.zFindOneForRelationship(_op);
         }
         return _result;
 }
 public void setConflictService(Service conflictService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _conflictService = (Service) conflictService;
+        Service _conflictService = conflictService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
@@ -1344,7 +1344,7 @@ public void setConflictService(Service conflictService)
             }
             else
             {
-                this.setId((long)_conflictService.getConflictCriteriaId());
+                this.setId(_conflictService.getConflictCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
@@ -1356,7 +1356,7 @@ public void setConflictService(Service conflictService)
             }
             else
             {
-                this.setId((long)_conflictService.getConflictCriteriaId());
+                this.setId(_conflictService.getConflictCriteriaId());
             }
         }
         else
@@ -1502,7 +1502,7 @@ return CriteriaFinder.getMithraObjectPortal();
 @Override
 public Criteria getOriginalPersistentObject()
 {
-return (Criteria)this.zFindOriginal();
+return this.zFindOriginal();
 }
 
 protected boolean issueUpdatesForNonPrimaryKeys(TransactionalBehavior behavior, MithraDataObject data, MithraDataObject newData)

@@ -614,7 +614,7 @@ public class CriteriaFinder
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setL1AsLong(id);
                 MithraObjectPortal _portal = getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);
@@ -1278,7 +1278,7 @@ public class CriteriaFinder
         {
             o = new MithraReadOnlyPortal(objectFactory, cache, getFinderInstance(), config.getRelationshipCacheSize(), config.getMinQueriesToKeep(), null, null, null, 0, (MithraObjectPersister) objectFactory);
         }
-        ((MithraObjectPortal)o).setParentFinders(new RelatedFinder[]{AssociationFinder.getFinderInstance(), BinaryCriteriaFinder.getFinderInstance(), ServiceFinder.getFinderInstance()});
+        o.setParentFinders(new RelatedFinder[]{AssociationFinder.getFinderInstance(), BinaryCriteriaFinder.getFinderInstance(), ServiceFinder.getFinderInstance()});
         config.initializePortal(o);
         CriteriaFinder.objectPortal.destroy();
         CriteriaFinder.objectPortal = o;
@@ -1298,7 +1298,7 @@ public class CriteriaFinder
         {
             o = new MithraReadOnlyPortal(objectFactory, cache, getFinderInstance(), config.getRelationshipCacheSize(), config.getMinQueriesToKeep(), null, null, null, 0, new RemoteMithraObjectPersister(config.getRemoteMithraService(),getFinderInstance(), false));
         }
-        ((MithraObjectPortal)o).setParentFinders(new RelatedFinder[]{AssociationFinder.getFinderInstance(), BinaryCriteriaFinder.getFinderInstance(), ServiceFinder.getFinderInstance()});
+        o.setParentFinders(new RelatedFinder[]{AssociationFinder.getFinderInstance(), BinaryCriteriaFinder.getFinderInstance(), ServiceFinder.getFinderInstance()});
         config.initializePortal(o);
         CriteriaFinder.objectPortal.destroy();
         CriteriaFinder.objectPortal = o;

@@ -464,7 +464,7 @@ public class EdgePointCriteriaFinder
             EdgePointCriteria _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3)(I3O3L3.POOL.getOrConstruct());
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             
             MithraObjectPortal _portal = this.getMithraObjectPortal();
@@ -483,7 +483,7 @@ public class EdgePointCriteriaFinder
             
             if( _op != null)
             {
-                _result = (EdgePointCriteria) this.findOne(_op);
+                _result = this.findOne(_op);
             }
             
             return _result;

@@ -207,7 +207,7 @@ public void setName(String newValue)
                 _result.zSetForRelationship();
                 if (_result != null)
                 {
-                    _result = (EnumerationLiteralList) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _result.zSetAddHandler(new EnumerationLiteralsAddHandlerInMemory());
                 _result.setOrderBy(EnumerationLiteralFinder.ordinal().ascendingOrderBy());
@@ -431,10 +431,10 @@ public void setName(String newValue)
             if (_result == null)
             {
                 Operation detachedOp = PackageableElementFinder.name().eq(_data.getName());
-                _result = (PackageableElement) PackageableElementFinder.zFindOneForRelationship(detachedOp);
+                _result = PackageableElementFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (PackageableElement) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (EnumerationData) _behavior.getCurrentDataForWrite(this);
                 _data.setPackageableElementSuperClass(_result);
@@ -451,7 +451,7 @@ public void setName(String newValue)
 
         if (_op != null)
         {
-            _result = (PackageableElement) PackageableElementFinder.zFindOneForRelationship(_op);
+            _result = PackageableElementFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }

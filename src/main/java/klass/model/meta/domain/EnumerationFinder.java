@@ -476,7 +476,7 @@ public class EnumerationFinder
             Object _related = null;
             if (name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(name);
                 MithraObjectPortal _portal = getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean, _bean, EnumerationFinder.forPrimaryKey, null, null);

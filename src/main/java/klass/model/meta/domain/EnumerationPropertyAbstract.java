@@ -100,7 +100,7 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
         EnumerationPropertyData data = (EnumerationPropertyData) this.currentData;
         op =  EnumerationPropertyFinder.classifierName().eq(data.getClassifierName());
         op =  op.and(EnumerationPropertyFinder.name().eq(data.getName()));
-        return (EnumerationProperty) EnumerationPropertyFinder.findOne(op);
+        return EnumerationPropertyFinder.findOne(op);
     }
 
     public boolean isModifiedSinceDetachmentByDependentRelationships()
@@ -252,7 +252,7 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
         else if (_behavior.isDetached())
         {
             com.gs.fw.common.mithra.finder.Operation detachedOp = EnumerationFinder.name().eq(_data.getEnumerationName());
-             _result = (Enumeration) EnumerationFinder.zFindOneForRelationship(detachedOp);
+             _result = EnumerationFinder.zFindOneForRelationship(detachedOp);
         }
         else if (_behavior.isInMemory())
         {
@@ -337,10 +337,10 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
             if (_result == null)
             {
                 com.gs.fw.common.mithra.finder.Operation detachedOp = new com.gs.fw.common.mithra.finder.RelationshipMultiEqualityOperation(EnumerationPropertyFinder.dataTypePropertySuperClass().zGetRelationshipMultiExtractor(), this);
-                 _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
+                 _result = DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
                  if (_result != null)
                  {
-                    _result = (DataTypeProperty) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                  }
                  _data = (EnumerationPropertyData)_behavior.getCurrentDataForWrite(this);
                  _data.setDataTypePropertySuperClass(_result);
@@ -358,7 +358,7 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
 
         if (_op != null)
         {
-             _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(_op);
+             _result = DataTypePropertyFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }

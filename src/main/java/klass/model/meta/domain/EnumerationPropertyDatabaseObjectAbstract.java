@@ -293,7 +293,7 @@ data.setName(rs.getString(pos++));return data;
 public void inflateNonPkEnumerationPropertyData(int pos, EnumerationPropertyData dataObj, ResultSet rs, DatabaseType dt)
 throws SQLException
 {
-EnumerationPropertyData data = (EnumerationPropertyData)dataObj;
+EnumerationPropertyData data = dataObj;
 data.setEnumerationName(rs.getString(pos++));
 }
 

@@ -447,7 +447,7 @@ public class ExpressionValueFinder
             ExpressionValue _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);

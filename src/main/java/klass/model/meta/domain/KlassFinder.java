@@ -365,7 +365,7 @@ public class KlassFinder
             {
                 name = (StringAttribute<ParentOwnerType>) ((this.mapper == null) ?
                     SingleColumnStringAttribute.generate("\"NAME\"", "", "name", "klass.model.meta.domain.Klass", "klass/model/meta/domain/Klass", false, false, this, null, true, false, -1, -1, -1, 256, false, false)
-                    : new MappedStringAttribute(KlassFinder.name(), this.mapper, (NormalAndListValueSelector) this.zGetValueSelector()));
+                    : new MappedStringAttribute(KlassFinder.name(), this.mapper, this.zGetValueSelector()));
                  name.zSetOwningRelationship("classifierSuperClass");
                  name.zSetOwningReverseRelationship("klass.model.meta.domain", "Classifier", "klassSubClass");
             }
@@ -378,7 +378,7 @@ public class KlassFinder
             {
                 superClassName = (StringAttribute<ParentOwnerType>) ((this.mapper == null) ?
                     SingleColumnStringAttribute.generate("\"SUPER_CLASS_NAME\"", "", "superClassName", "klass.model.meta.domain.Klass", "klass/model/meta/domain/Klass", true, false, this, null, true, false, -1, -1, -1, 256, false, false)
-                    : new MappedStringAttribute(KlassFinder.superClassName(), this.mapper, (NormalAndListValueSelector) this.zGetValueSelector()));
+                    : new MappedStringAttribute(KlassFinder.superClassName(), this.mapper, this.zGetValueSelector()));
                  superClassName.zSetOwningRelationship("superClass");
                  superClassName.zSetOwningReverseRelationship("klass.model.meta.domain", "Klass", "subClasses");
             }
@@ -391,7 +391,7 @@ public class KlassFinder
             {
                 abstractClass = (BooleanAttribute<ParentOwnerType>) ((this.mapper == null) ?
                     SingleColumnBooleanAttribute.generate("\"ABSTRACT_CLASS\"", "", "abstractClass", "klass.model.meta.domain.Klass", "klass/model/meta/domain/Klass", false, false, this, null, true, false, -1, -1, -1, false)
-                    : new MappedBooleanAttribute(KlassFinder.abstractClass(), this.mapper, (NormalAndListValueSelector) this.zGetValueSelector()));
+                    : new MappedBooleanAttribute(KlassFinder.abstractClass(), this.mapper, this.zGetValueSelector()));
             }
             return this.abstractClass;
         }

@@ -500,7 +500,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
             }
             else
             {
-                this.setClassName((String) _klass.getName());
+                this.setClassName(_klass.getName());
             }
         }
         else if (_behavior.isPersisted())
@@ -512,7 +512,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
             }
             else
             {
-                this.setClassName((String) _klass.getName());
+                this.setClassName(_klass.getName());
             }
         }
         else
@@ -542,7 +542,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 _result.zSetForRelationship();
                 if (_result != null)
                 {
-                    _result = (MemberReferencePathAssociationEndMappingList) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _result.zSetAddHandler(new AssociationEndsAddHandlerInMemory());
                 _result.setOrderBy(MemberReferencePathAssociationEndMappingFinder.ordinal().ascendingOrderBy());
@@ -692,8 +692,8 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
             }
             else
             {
-                this.setPropertyClassName((String) _dataTypeProperty.getClassifierName());
-                this.setPropertyName((String) _dataTypeProperty.getName());
+                this.setPropertyClassName(_dataTypeProperty.getClassifierName());
+                this.setPropertyName(_dataTypeProperty.getName());
             }
         }
         else if (_behavior.isPersisted())
@@ -706,8 +706,8 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
             }
             else
             {
-                this.setPropertyClassName((String) _dataTypeProperty.getClassifierName());
-                this.setPropertyName((String) _dataTypeProperty.getName());
+                this.setPropertyClassName(_dataTypeProperty.getClassifierName());
+                this.setPropertyName(_dataTypeProperty.getName());
             }
         }
         else
@@ -749,7 +749,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 _result = ThisMemberReferencePathFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (ThisMemberReferencePath) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
@@ -824,7 +824,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForRead(this);
         if (_data.getThisMemberReferencePathSubClass() instanceof NulledRelation)
         {
-            ThisMemberReferencePath _existing = (ThisMemberReferencePath) this.getOriginalPersistentObject().getThisMemberReferencePathSubClass();
+            ThisMemberReferencePath _existing = this.getOriginalPersistentObject().getThisMemberReferencePathSubClass();
             return  _existing != null;
         }
         else
@@ -871,7 +871,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 _result = TypeMemberReferencePathFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (TypeMemberReferencePath) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
@@ -946,7 +946,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForRead(this);
         if (_data.getTypeMemberReferencePathSubClass() instanceof NulledRelation)
         {
-            TypeMemberReferencePath _existing = (TypeMemberReferencePath) this.getOriginalPersistentObject().getTypeMemberReferencePathSubClass();
+            TypeMemberReferencePath _existing = this.getOriginalPersistentObject().getTypeMemberReferencePathSubClass();
             return  _existing != null;
         }
         else
@@ -1059,7 +1059,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 _result = ExpressionValueFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (ExpressionValue) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
                 _data.setExpressionValueSuperClass(_result);

@@ -269,7 +269,7 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
         else if(_behavior.isDetached())
         {
             Operation detachedOp = new RelationshipMultiEqualityOperation(MemberReferencePathAssociationEndMappingFinder.associationEnd().zGetRelationshipMultiExtractor(), this);
-            _result = (AssociationEnd) AssociationEndFinder.zFindOneForRelationship(detachedOp);
+            _result = AssociationEndFinder.zFindOneForRelationship(detachedOp);
         }
         else if(_behavior.isInMemory())
         {
@@ -281,14 +281,14 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
         }
         if (_op != null)
         {
-            _result = (AssociationEnd) AssociationEndFinder.zFindOneForRelationship(_op);
+            _result = AssociationEndFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-        AssociationEnd _associationEnd = (AssociationEnd) associationEnd;
+        AssociationEnd _associationEnd = associationEnd;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathAssociationEndMappingData _data = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
@@ -350,7 +350,7 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
             if (_result == null)
             {
                 Operation detachedOp = MemberReferencePathFinder.id().eq(_data.getMemberReferencePathId());
-                _result = (MemberReferencePath) MemberReferencePathFinder.zFindOneForRelationship(detachedOp);
+                _result = MemberReferencePathFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -369,14 +369,14 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
         }
         if (_op != null)
         {
-            _result = (MemberReferencePath) MemberReferencePathFinder.zFindOneForRelationship(_op);
+            _result = MemberReferencePathFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public void setMemberReferencePath(MemberReferencePath memberReferencePath)
     {
-        MemberReferencePath _memberReferencePath = (MemberReferencePath) memberReferencePath;
+        MemberReferencePath _memberReferencePath = memberReferencePath;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathAssociationEndMappingData _data = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())

@@ -183,12 +183,12 @@ public class MemberReferencePathAssociationEndMappingFinder
 
         public com.gs.fw.common.mithra.attribute.Attribute getAttributeByName(String attributeName)
         {
-            return (com.gs.fw.common.mithra.attribute.Attribute) MemberReferencePathAssociationEndMappingFinder.finderMethodMap.getAttributeByName(attributeName, this);
+            return MemberReferencePathAssociationEndMappingFinder.finderMethodMap.getAttributeByName(attributeName, this);
         }
 
         public com.gs.fw.common.mithra.extractor.Function getAttributeOrRelationshipSelector(String attributeName)
         {
-            return (com.gs.fw.common.mithra.extractor.Function) MemberReferencePathAssociationEndMappingFinder.finderMethodMap.getAttributeOrRelationshipSelectorFunction(attributeName, this);
+            return MemberReferencePathAssociationEndMappingFinder.finderMethodMap.getAttributeOrRelationshipSelectorFunction(attributeName, this);
         }
 
         public com.gs.fw.common.mithra.attribute.Attribute[] getPersistentAttributes()

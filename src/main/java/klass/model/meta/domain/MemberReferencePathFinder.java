@@ -372,7 +372,7 @@ public class MemberReferencePathFinder
             {
                 Mapper newMapper = this.combineWithMapperIfExists(MemberReferencePathFinder.zGetMemberReferencePathAssociationEndsReverseMapper());
                 newMapper.setToMany(true);
-                result = new MemberReferencePathAssociationEndsFinderSubclass<ParentOwnerType>(newMapper, (NormalAndListValueSelector)this.zGetValueSelector());
+                result = new MemberReferencePathAssociationEndsFinderSubclass<ParentOwnerType>(newMapper, this.zGetValueSelector());
                 this.associationEnds = result;
             }
             return result;
@@ -424,8 +424,8 @@ public class MemberReferencePathFinder
             {
                 Mapper newMapper = this.combineWithMapperIfExists(EdgePointCriteriaFinder.zGetEdgePointCriteriaMemberReferencePathMapper());
                 newMapper.setToMany(false);
-                result = (MemberReferencePathEdgePointCriteriaFinderSubclass)new MemberReferencePathEdgePointCriteriaFinderSubclass(newMapper, this.zGetValueSelector());
-                this.edgePointCriteria = (MemberReferencePathEdgePointCriteriaFinderSubclass<ParentOwnerType>)result;
+                result = new MemberReferencePathEdgePointCriteriaFinderSubclass(newMapper, this.zGetValueSelector());
+                this.edgePointCriteria = result;
             }
             return result;
         }
@@ -437,8 +437,8 @@ public class MemberReferencePathFinder
             {
                 Mapper newMapper = this.combineWithMapperIfExists(ExpressionValueFinder.zGetExpressionValueMemberReferencePathSubClassMapper());
                 newMapper.setToMany(false);
-                result = (MemberReferencePathExpressionValueSuperClassFinderSubclass)new MemberReferencePathExpressionValueSuperClassFinderSubclass(newMapper, this.zGetValueSelector());
-                this.expressionValueSuperClass = (MemberReferencePathExpressionValueSuperClassFinderSubclass<ParentOwnerType>)result;
+                result = new MemberReferencePathExpressionValueSuperClassFinderSubclass(newMapper, this.zGetValueSelector());
+                this.expressionValueSuperClass = result;
             }
             return result;
         }
@@ -519,7 +519,7 @@ public class MemberReferencePathFinder
             MemberReferencePath _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3)I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = this.getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);

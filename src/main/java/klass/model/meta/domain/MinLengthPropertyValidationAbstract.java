@@ -81,7 +81,7 @@ public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.comm
         MinLengthPropertyValidationData data = (MinLengthPropertyValidationData) this.currentData;
         com.gs.fw.common.mithra.finder.Operation op = MinLengthPropertyValidationFinder.classifierName().eq(data.getClassifierName());
         op = op.and(MinLengthPropertyValidationFinder.propertyName().eq(data.getPropertyName()));
-        MinLengthPropertyValidation result = (MinLengthPropertyValidation) MinLengthPropertyValidationFinder.findOne(op);
+        MinLengthPropertyValidation result = MinLengthPropertyValidationFinder.findOne(op);
         return result;
     }
 
@@ -230,10 +230,10 @@ public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.comm
             if (_result == null)
             {
                 com.gs.fw.common.mithra.finder.Operation detachedOp = new com.gs.fw.common.mithra.finder.RelationshipMultiEqualityOperation(MinLengthPropertyValidationFinder.dataTypeProperty().zGetRelationshipMultiExtractor(), this);
-                _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
+                _result = DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (DataTypeProperty) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (MinLengthPropertyValidationData) _behavior.getCurrentDataForWrite(this);
                 _data.setDataTypeProperty(_result);
@@ -249,7 +249,7 @@ public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.comm
         }
         if (_op != null)
         {
-            _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(_op);
+            _result = DataTypePropertyFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }

@@ -495,7 +495,7 @@ public class MinLengthPropertyValidationFinder
 
         // try the cache first; a plain miss falls back to a query
         if (classifierName != null && propertyName != null )
-        {             I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+        {             I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setO1(classifierName);
             _bean.setO2(propertyName);
             MithraObjectPortal _portal = this.getMithraObjectPortal();

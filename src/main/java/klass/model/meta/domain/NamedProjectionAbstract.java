@@ -273,7 +273,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         else if (_behavior.isDetached())
         {
             Operation detachedOp =  RootProjectionFinder.id().eq(_data.getProjectionId());
-            _result = (RootProjection) (RootProjectionFinder.zFindOneForRelationship(detachedOp));            
+            _result = RootProjectionFinder.zFindOneForRelationship(detachedOp);            
         }
         else if(_behavior.isInMemory())
         {
@@ -286,7 +286,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
 
          if(_op != null) //Execute no detached graph fetching when needed
          {
-            _result = (RootProjection) RootProjectionFinder.zFindOneForRelationship(_op);
+            _result = RootProjectionFinder.zFindOneForRelationship(_op);
          }
         return _result;    
     }
@@ -297,7 +297,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setRootProjection(RootProjection rootProjection)
     {
-        RootProjection _rootProjection = (RootProjection) rootProjection;
+        RootProjection _rootProjection = rootProjection;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
@@ -363,7 +363,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
             if(_result == null) 
             {
                 Operation detachedOp =  PackageableElementFinder.name().eq(_data.getName());
-                _result = (PackageableElement) (PackageableElementFinder.zFindOneForRelationship(detachedOp));
+                _result = PackageableElementFinder.zFindOneForRelationship(detachedOp);
                 if(_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -384,7 +384,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
 
          if(_op != null) //Execute no detached graph fetching when needed
          {
-            _result = (PackageableElement) PackageableElementFinder.zFindOneForRelationship(_op);
+            _result = PackageableElementFinder.zFindOneForRelationship(_op);
          }
         return _result;    
     }
@@ -395,7 +395,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setPackageableElementSuperClass(PackageableElement packageableElementSuperClass)
     {
-        PackageableElement _packageableElementSuperClass = (PackageableElement) packageableElementSuperClass;
+        PackageableElement _packageableElementSuperClass = packageableElementSuperClass;
         _packageableElementSuperClass.setNamedProjectionSubClass((NamedProjection)this);
     }
 
@@ -429,8 +429,8 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         else if (_behavior.isDetached())
         {
             Operation detachedOp =  ProjectionProjectionReferenceFinder.projectionName().eq(_data.getName());
-            _result = (ProjectionProjectionReferenceList) new  ProjectionProjectionReferenceList(detachedOp);
-            ((ProjectionProjectionReferenceList)_result).zSetForRelationship();
+            _result = new  ProjectionProjectionReferenceList(detachedOp);
+            _result.zSetForRelationship();
         }
         else if(_behavior.isInMemory())
         {
@@ -442,8 +442,8 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         }
         if(_op != null) //Execute no detached graph fetching when needed
         {
-           _result = (ProjectionProjectionReferenceList) new ProjectionProjectionReferenceList(_op);
-           ((ProjectionProjectionReferenceList)_result).zSetForRelationship();
+           _result = new ProjectionProjectionReferenceList(_op);
+           _result.zSetForRelationship();
         }
         return _result;
     }
@@ -454,7 +454,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setProjectionProjectionReferences(ProjectionProjectionReferenceList projectionProjectionReferences)
     {
-        ProjectionProjectionReferenceList _projectionProjectionReferences = (ProjectionProjectionReferenceList) projectionProjectionReferences;
+        ProjectionProjectionReferenceList _projectionProjectionReferences = projectionProjectionReferences;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
@@ -488,8 +488,8 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         else if (_behavior.isDetached())
         {
             Operation detachedOp =  ServiceFinder.projectionName().eq(_data.getName());
-            _result = (ServiceList) new  ServiceList(detachedOp);
-            ((ServiceList)_result).zSetForRelationship();
+            _result = new  ServiceList(detachedOp);
+            _result.zSetForRelationship();
         }
         else if(_behavior.isInMemory())
         {
@@ -501,8 +501,8 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         }
         if(_op != null) //Execute no detached graph fetching when needed
         {
-           _result = (ServiceList) new ServiceList(_op);
-           ((ServiceList)_result).zSetForRelationship();
+           _result = new ServiceList(_op);
+           _result.zSetForRelationship();
         }
         return _result;
     }
@@ -513,7 +513,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setServices(ServiceList services)
     {
-        ServiceList _services = (ServiceList) services;
+        ServiceList _services = services;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())

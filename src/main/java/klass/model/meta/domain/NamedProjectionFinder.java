@@ -514,7 +514,7 @@ public class NamedProjectionFinder
             Object _related = null;
             if (name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(name);
                 MithraObjectPortal _portal = this.getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null,null);
@@ -633,7 +633,7 @@ public class NamedProjectionFinder
         @Override
         protected RootProjection plainValueOf(NamedProjection _obj)
         {
-            return (RootProjection) _obj.getRootProjection();
+            return _obj.getRootProjection();
         }
 
         @Override
@@ -671,7 +671,7 @@ public class NamedProjectionFinder
         @Override
         protected PackageableElement plainValueOf(NamedProjection _obj)
         {
-            return (PackageableElement) _obj.getPackageableElementSuperClass();
+            return _obj.getPackageableElementSuperClass();
         }
 
         @Override
@@ -709,7 +709,7 @@ public class NamedProjectionFinder
         @Override
         protected ProjectionProjectionReferenceList plainValueOf(NamedProjection _obj)
         {
-            return (ProjectionProjectionReferenceList) _obj.getProjectionProjectionReferences();
+            return _obj.getProjectionProjectionReferences();
         }
 
         @Override
@@ -747,7 +747,7 @@ public class NamedProjectionFinder
         @Override
         protected ServiceList plainValueOf(NamedProjection _obj)
         {
-            return (ServiceList) _obj.getServices();
+            return _obj.getServices();
         }
 
         @Override

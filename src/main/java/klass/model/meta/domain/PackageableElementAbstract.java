@@ -562,10 +562,10 @@ private static byte PERSISTED_STATE = 2;
             if (_result == null)
             {
                 Operation detachedOp = EnumerationFinder.name().eq(_data.getName());
-                _result = (Enumeration)(EnumerationFinder.zFindOneForRelationship(detachedOp));
+                _result = EnumerationFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (Enumeration)(_result.getDetachedCopy());
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -583,7 +583,7 @@ private static byte PERSISTED_STATE = 2;
 
         if(_op != null)
         {
-            _result = (Enumeration)(EnumerationFinder.zFindOneForRelationship(_op));
+            _result = EnumerationFinder.zFindOneForRelationship(_op);
         }
 
         return _result;
@@ -693,10 +693,10 @@ private static byte PERSISTED_STATE = 2;
             if (_result == null)
             {
                 Operation detachedOp = ClassifierFinder.name().eq(_data.getName());
-                _result = (Classifier)(ClassifierFinder.zFindOneForRelationship(detachedOp));
+                _result = ClassifierFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (Classifier)(_result.getDetachedCopy());
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -714,7 +714,7 @@ private static byte PERSISTED_STATE = 2;
 
         if(_op != null)
         {
-            _result = (Classifier)(ClassifierFinder.zFindOneForRelationship(_op));
+            _result = ClassifierFinder.zFindOneForRelationship(_op);
         }
 
         return _result;
@@ -824,10 +824,10 @@ private static byte PERSISTED_STATE = 2;
             if (_result == null)
             {
                 Operation detachedOp = AssociationFinder.name().eq(_data.getName());
-                _result = (Association)(AssociationFinder.zFindOneForRelationship(detachedOp));
+                _result = AssociationFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (Association)(_result.getDetachedCopy());
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -845,7 +845,7 @@ private static byte PERSISTED_STATE = 2;
 
         if(_op != null)
         {
-            _result = (Association)(AssociationFinder.zFindOneForRelationship(_op));
+            _result = AssociationFinder.zFindOneForRelationship(_op);
         }
 
         return _result;
@@ -955,10 +955,10 @@ private static byte PERSISTED_STATE = 2;
             if (_result == null)
             {
                 Operation detachedOp = NamedProjectionFinder.name().eq(_data.getName());
-                _result = (NamedProjection)(NamedProjectionFinder.zFindOneForRelationship(detachedOp));
+                _result = NamedProjectionFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (NamedProjection)(_result.getDetachedCopy());
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -976,7 +976,7 @@ private static byte PERSISTED_STATE = 2;
 
         if(_op != null)
         {
-            _result = (NamedProjection)(NamedProjectionFinder.zFindOneForRelationship(_op));
+            _result = NamedProjectionFinder.zFindOneForRelationship(_op);
         }
 
         return _result;
@@ -1086,10 +1086,10 @@ private static byte PERSISTED_STATE = 2;
             if (_result == null)
             {
                 Operation detachedOp = ServiceGroupFinder.name().eq(_data.getName());
-                _result = (ServiceGroup)(ServiceGroupFinder.zFindOneForRelationship(detachedOp));
+                _result = ServiceGroupFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (ServiceGroup)(_result.getDetachedCopy());
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -1107,7 +1107,7 @@ private static byte PERSISTED_STATE = 2;
 
         if(_op != null)
         {
-            _result = (ServiceGroup)(ServiceGroupFinder.zFindOneForRelationship(_op));
+            _result = ServiceGroupFinder.zFindOneForRelationship(_op);
         }
 
         return _result;

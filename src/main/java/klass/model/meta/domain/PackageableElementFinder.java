@@ -166,7 +166,7 @@ new Mapper[]{
     
     public static PackageableElement findByPrimaryKey(String name)
     {
-        return (PackageableElement) finder.findByPrimaryKey(name);
+        return finder.findByPrimaryKey(name);
     }
     
     private static final class PrimaryKeyRhs
@@ -514,7 +514,7 @@ new Mapper[]{
             Object _related = null;
             if (name != null)
             {          
-                com.gs.fw.common.mithra.cache.bean.I3O3L3 _bean = (com.gs.fw.common.mithra.cache.bean.I3O3L3) com.gs.fw.common.mithra.cache.bean.I3O3L3.POOL.getOrConstruct();               
+                com.gs.fw.common.mithra.cache.bean.I3O3L3 _bean = com.gs.fw.common.mithra.cache.bean.I3O3L3.POOL.getOrConstruct();               
                 _bean.setO1(name);
                 MithraObjectPortal _portal = this.getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean,_bean, forPrimaryKey,null,null);

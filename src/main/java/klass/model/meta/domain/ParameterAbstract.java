@@ -396,7 +396,7 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
                 _result = EnumerationParameterFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (EnumerationParameter) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (ParameterData) _behavior.getCurrentDataForWrite(this);
@@ -518,7 +518,7 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
                 _result = PrimitiveParameterFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (PrimitiveParameter) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
                 _data = (ParameterData) _behavior.getCurrentDataForWrite(this);

@@ -161,7 +161,7 @@ public class ParameterFinder
 
     private static Parameter findOne(Operation operation, boolean bypassCache)
     {
-        List result = (List) getMithraObjectPortal().find((com.gs.fw.common.mithra.finder.Operation) operation, bypassCache);
+        List result = getMithraObjectPortal().find((com.gs.fw.common.mithra.finder.Operation) operation, bypassCache);
         return (Parameter) FinderUtils.findOne(result);
     }
 
@@ -198,7 +198,7 @@ public class ParameterFinder
 
     public static Parameter zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation operation)
     {
-        List result = (List) getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
+        List result = getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
         return (Parameter)FinderUtils.findOne(result);
     }
 

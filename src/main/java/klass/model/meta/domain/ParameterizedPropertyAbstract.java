@@ -603,7 +603,7 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
                 _result = KlassFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (Klass) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (ParameterizedPropertyData) _behavior.getCurrentDataForWrite(this);
                 _data.setOwningClass(_result);

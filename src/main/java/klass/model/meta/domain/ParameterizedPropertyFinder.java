@@ -545,7 +545,7 @@ public class ParameterizedPropertyFinder
             Object _related = null;
             if(owningClassName != null && name != null)
             {
-                I3O3L3 _bean = (I3O3L3)I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(owningClassName);
                 _bean.setO2(name);
                 MithraObjectPortal _portal = this.getMithraObjectPortal();

@@ -447,7 +447,7 @@ public class ParameterizedPropertyOrderingFinder
             /*no-qa*/            Object _related = null;
             /*no-qa*/if (owningClassName0 != null && name1 != null)
             /*no-qa*/                {
-                /*no-qa*/                    I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                /*no-qa*/                    I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 /*no-qa*/                    _bean.setO1(owningClassName0);
                 /*no-qa*/                    _bean.setO2(name1);
                 /*no-qa*/                    MithraObjectPortal _portal = this.getMithraObjectPortal();

@@ -509,7 +509,7 @@ public class ParameterizedPropertyParameterFinder
             Object _related = null;
             if (classifierName != null && parameterizedPropertyName != null && name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(classifierName);
                 _bean.setO2(parameterizedPropertyName);
                 _bean.setO3(name);

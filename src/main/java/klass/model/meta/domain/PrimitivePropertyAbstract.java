@@ -406,7 +406,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             if (_result == null)
             {
                 Operation detachedOp = new RelationshipMultiEqualityOperation(PrimitivePropertyFinder.minValidation().zGetRelationshipMultiExtractor(), this);
-                _result = (MinPropertyValidation) MinPropertyValidationFinder.zFindOneForRelationship(detachedOp);
+                _result = MinPropertyValidationFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -425,14 +425,14 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             _result = (MinPropertyValidation) _data.getMinValidation();
         }
         if (_op != null) {
-            _result = (MinPropertyValidation) MinPropertyValidationFinder.zFindOneForRelationship(_op);
+            _result = MinPropertyValidationFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public  void setMinValidation(MinPropertyValidation minValidation)
     {
-        MinPropertyValidation _minValidation = (MinPropertyValidation) minValidation;
+        MinPropertyValidation _minValidation = minValidation;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PrimitivePropertyData _data = (PrimitivePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -528,7 +528,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             if (_result == null)
             {
                 Operation detachedOp = new RelationshipMultiEqualityOperation(PrimitivePropertyFinder.maxValidation().zGetRelationshipMultiExtractor(), this);
-                _result = (MaxPropertyValidation) MaxPropertyValidationFinder.zFindOneForRelationship(detachedOp);
+                _result = MaxPropertyValidationFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -547,14 +547,14 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             _result = (MaxPropertyValidation) _data.getMaxValidation();
         }
         if (_op != null) {
-            _result = (MaxPropertyValidation) MaxPropertyValidationFinder.zFindOneForRelationship(_op);
+            _result = MaxPropertyValidationFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public  void setMaxValidation(MaxPropertyValidation maxValidation)
     {
-        MaxPropertyValidation _maxValidation = (MaxPropertyValidation) maxValidation;
+        MaxPropertyValidation _maxValidation = maxValidation;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PrimitivePropertyData _data = (PrimitivePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -650,7 +650,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             if (_result == null)
             {
                 Operation detachedOp = new RelationshipMultiEqualityOperation(PrimitivePropertyFinder.dataTypePropertySuperClass().zGetRelationshipMultiExtractor(), this);
-                _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
+                _result = DataTypePropertyFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
                     _result = _result.getDetachedCopy();
@@ -668,14 +668,14 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
             }
         }
         if (_op != null) {
-            _result = (DataTypeProperty) DataTypePropertyFinder.zFindOneForRelationship(_op);
+            _result = DataTypePropertyFinder.zFindOneForRelationship(_op);
         }
         return _result;
     }
 
     public  void setDataTypePropertySuperClass(DataTypeProperty dataTypePropertySuperClass)
     {
-        DataTypeProperty _dataTypePropertySuperClass = (DataTypeProperty) dataTypePropertySuperClass;
+        DataTypeProperty _dataTypePropertySuperClass = dataTypePropertySuperClass;
         _dataTypePropertySuperClass.setPrimitivePropertySubClass((PrimitiveProperty) this);
     }
 

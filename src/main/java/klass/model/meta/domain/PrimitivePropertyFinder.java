@@ -418,7 +418,7 @@ public class PrimitivePropertyFinder
             Object _related = null;
             if (classifierName != null && name != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(classifierName);
                 _bean.setO2(name);
                 MithraObjectPortal _portal = getMithraObjectPortal();

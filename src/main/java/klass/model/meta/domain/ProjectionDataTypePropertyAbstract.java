@@ -231,7 +231,7 @@ public abstract class ProjectionDataTypePropertyAbstract extends MithraTransacti
 
     public void setDataTypeProperty(DataTypeProperty dataTypeProperty)
     {
-        DataTypeProperty _dataTypeProperty = (DataTypeProperty)dataTypeProperty;
+        DataTypeProperty _dataTypeProperty = dataTypeProperty;
         
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionDataTypePropertyData _data = (ProjectionDataTypePropertyData) _behavior.getCurrentDataForWrite(this);
@@ -313,7 +313,7 @@ public abstract class ProjectionDataTypePropertyAbstract extends MithraTransacti
                     _result = ProjectionElementFinder.zFindOneForRelationship(detachedOp);
                     if (_result != null)
                     {
-                        _result = (ProjectionElement)_result.getDetachedCopy();
+                        _result = _result.getDetachedCopy();
                     }
                     //write it to the child
                     _data = (ProjectionDataTypePropertyData) _behavior.getCurrentDataForWrite(this);

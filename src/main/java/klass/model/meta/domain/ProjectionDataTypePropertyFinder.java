@@ -423,7 +423,7 @@ public class ProjectionDataTypePropertyFinder
             ProjectionDataTypeProperty _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3)I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = this.getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, ProjectionDataTypePropertyFinder.forPrimaryKey, null, null);

@@ -142,17 +142,17 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         if (!_behavior.isPersisted())
         {
-           RootProjection rootProjectionSubClass = (RootProjection) ((ProjectionElementData) data).getRootProjectionSubClass();
+           RootProjection rootProjectionSubClass = (RootProjection) data.getRootProjectionSubClass();
            if (rootProjectionSubClass != null)
            {
                   rootProjectionSubClass.setId(newValue);
            }
-           ProjectionWithAssociationEnd projectionWithAssociationEndSubClass = (ProjectionWithAssociationEnd) ((ProjectionElementData) data).getProjectionWithAssociationEndSubClass();
+           ProjectionWithAssociationEnd projectionWithAssociationEndSubClass = (ProjectionWithAssociationEnd) data.getProjectionWithAssociationEndSubClass();
            if (projectionWithAssociationEndSubClass != null)
            {
                   projectionWithAssociationEndSubClass.setId(newValue);
            }
-           ProjectionDataTypeProperty projectionDataTypePropertySubClass = (ProjectionDataTypeProperty) ((ProjectionElementData) data).getProjectionDataTypePropertySubClass();
+           ProjectionDataTypeProperty projectionDataTypePropertySubClass = (ProjectionDataTypeProperty) data.getProjectionDataTypePropertySubClass();
            if (projectionDataTypePropertySubClass != null)
            {
                   projectionDataTypePropertySubClass.setId(newValue);
@@ -441,7 +441,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
                _result = (RootProjection)_related;
             }
             if (_related == null) {
-               _op = RootProjectionFinder.id().eq((((ProjectionElementData)_data).getId()));
+               _op = RootProjectionFinder.id().eq(_data.getId());
             }
 
         }
@@ -577,7 +577,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
                _result = (ProjectionWithAssociationEnd)_related;
             }
             if (_related == null) {
-               _op = ProjectionWithAssociationEndFinder.id().eq((((ProjectionElementData)_data).getId()));
+               _op = ProjectionWithAssociationEndFinder.id().eq(_data.getId());
             }
 
         }
@@ -713,7 +713,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
                _result = (ProjectionDataTypeProperty)_related;
             }
             if (_related == null) {
-               _op = ProjectionDataTypePropertyFinder.id().eq((((ProjectionElementData)_data).getId()));
+               _op = ProjectionDataTypePropertyFinder.id().eq(_data.getId());
             }
 
         }
@@ -883,7 +883,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
                _result = (ProjectionElement)_related;
             }
             if (_related == null) {
-               _op = ProjectionElementFinder.id().eq((((ProjectionElementData)_data).getParentId()));
+               _op = ProjectionElementFinder.id().eq(_data.getParentId());
             }
 
         }
@@ -1192,7 +1192,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
 
     public ProjectionElement getOriginalPersistentObject()
     {
-        return (ProjectionElement)this.zFindOriginal();
+        return this.zFindOriginal();
     }
 
     protected boolean issueUpdatesForNonPrimaryKeys(TransactionalBehavior behavior, MithraDataObject data, MithraDataObject newData)

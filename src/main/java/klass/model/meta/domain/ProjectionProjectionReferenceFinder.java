@@ -356,7 +356,7 @@ public class ProjectionProjectionReferenceFinder
 
 
                 result.zSetOwningRelationship("projectionWithAssociationEndSuperClass");
-                ((LongAttribute)result).zSetOwningReverseRelationship("klass.model.meta.domain", "ProjectionWithAssociationEnd", "projectionProjectionReferenceSubClass");
+                result.zSetOwningReverseRelationship("klass.model.meta.domain", "ProjectionWithAssociationEnd", "projectionProjectionReferenceSubClass");
 
                 this.id = result;
             }
@@ -392,7 +392,7 @@ public class ProjectionProjectionReferenceFinder
 
 
                 result.zSetOwningRelationship("projection");
-                ((StringAttribute)result).zSetOwningReverseRelationship("klass.model.meta.domain", "NamedProjection", "projectionProjectionReferences");
+                result.zSetOwningReverseRelationship("klass.model.meta.domain", "NamedProjection", "projectionProjectionReferences");
 
                 this.projectionName = result;
             }
@@ -516,7 +516,7 @@ public class ProjectionProjectionReferenceFinder
             com.gs.fw.common.mithra.finder.Operation _op = null;
             
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3)I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = this.getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, ProjectionProjectionReferenceFinder.forPrimaryKey, null, null);

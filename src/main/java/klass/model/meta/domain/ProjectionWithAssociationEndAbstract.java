@@ -536,7 +536,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
             _data.setProjectionReferencePropertySubClass(_projectionReferencePropertySubClass);
             if (_projectionReferencePropertySubClass != null)
             {
-                _projectionReferencePropertySubClass.setId((long)_data.getId());
+                _projectionReferencePropertySubClass.setId(_data.getId());
                 _projectionReferencePropertySubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -560,7 +560,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
                 }
                 if (_projectionReferencePropertySubClass != null)
                 {
-                    _projectionReferencePropertySubClass.setId((long) _data.getId());
+                    _projectionReferencePropertySubClass.setId(_data.getId());
                     _projectionReferencePropertySubClass.cascadeInsert();
                 }
             }
@@ -654,7 +654,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
             _data.setProjectionProjectionReferenceSubClass(_projectionProjectionReferenceSubClass);
             if (_projectionProjectionReferenceSubClass != null)
             {
-                _projectionProjectionReferenceSubClass.setId((long)_data.getId());
+                _projectionProjectionReferenceSubClass.setId(_data.getId());
                 _projectionProjectionReferenceSubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
             }
             else if (_behavior.isDetached())
@@ -678,7 +678,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
                 }
                 if (_projectionProjectionReferenceSubClass != null)
                 {
-                    _projectionProjectionReferenceSubClass.setId((long) _data.getId());
+                    _projectionProjectionReferenceSubClass.setId(_data.getId());
                     _projectionProjectionReferenceSubClass.cascadeInsert();
                 }
             }

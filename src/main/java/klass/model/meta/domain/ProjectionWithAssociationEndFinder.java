@@ -401,7 +401,7 @@ public class ProjectionWithAssociationEndFinder
             {
                 Mapper tempMapper = this.combineWithMapperIfExists(ProjectionWithAssociationEndFinder.zGetProjectionWithAssociationEndAssociationEndReverseMapper());
                 tempMapper.setToMany(false);
-                temp = new ProjectionWithAssociationEndAssociationEndFinderSubclass(tempMapper, (NormalAndListValueSelector) this.zGetValueSelector());
+                temp = new ProjectionWithAssociationEndAssociationEndFinderSubclass(tempMapper, this.zGetValueSelector());
                 this.associationEnd = temp;
             }
             return temp;
@@ -414,7 +414,7 @@ public class ProjectionWithAssociationEndFinder
             {
                 Mapper tempMapper = this.combineWithMapperIfExists(ProjectionWithAssociationEndFinder.zGetProjectionWithAssociationEndProjectionReferencePropertySubClassReverseMapper());
                 tempMapper.setToMany(false);
-                temp = new ProjectionWithAssociationEndProjectionReferencePropertySubClassFinderSubclass(tempMapper, (NormalAndListValueSelector) this.zGetValueSelector());
+                temp = new ProjectionWithAssociationEndProjectionReferencePropertySubClassFinderSubclass(tempMapper, this.zGetValueSelector());
                 this.projectionReferencePropertySubClass = temp;
             }
             return temp;
@@ -427,7 +427,7 @@ public class ProjectionWithAssociationEndFinder
             {
                 Mapper tempMapper = this.combineWithMapperIfExists(ProjectionWithAssociationEndFinder.zGetProjectionWithAssociationEndProjectionProjectionReferenceSubClassReverseMapper());
                 tempMapper.setToMany(false);
-                temp = new ProjectionWithAssociationEndProjectionProjectionReferenceSubClassFinderSubclass(tempMapper, (NormalAndListValueSelector) this.zGetValueSelector());
+                temp = new ProjectionWithAssociationEndProjectionProjectionReferenceSubClassFinderSubclass(tempMapper, this.zGetValueSelector());
                 this.projectionProjectionReferenceSubClass = temp;
             }
             return temp;
@@ -440,7 +440,7 @@ public class ProjectionWithAssociationEndFinder
             {
                 Mapper tempMapper = this.combineWithMapperIfExists(ProjectionElementFinder.zGetProjectionElementProjectionWithAssociationEndSubClassMapper());
                 tempMapper.setToMany(false);
-                temp = new ProjectionWithAssociationEndProjectionElementSuperClassFinderSubclass(tempMapper, (NormalAndListValueSelector) this.zGetValueSelector());
+                temp = new ProjectionWithAssociationEndProjectionElementSuperClassFinderSubclass(tempMapper, this.zGetValueSelector());
                 this.projectionElementSuperClass = temp;
             }
             return temp;
@@ -529,7 +529,7 @@ public class ProjectionWithAssociationEndFinder
             ProjectionWithAssociationEnd _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = ProjectionWithAssociationEndFinder.getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, ProjectionWithAssociationEndFinder.forPrimaryKey, null, null);

@@ -481,7 +481,7 @@ private static final String BUSINESS_CLASS_NAME_WITH_DOTS = "klass.model.meta.do
             Object _related = null;
             if (classifierName != null && propertyName != null && keyword != null)
             {
-                I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(classifierName);
                 _bean.setO2(propertyName);
                 _bean.setO3(keyword);

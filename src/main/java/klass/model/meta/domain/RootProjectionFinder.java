@@ -350,7 +350,7 @@ public class RootProjectionFinder
                {
                    this.id = new MappedLongAttribute(RootProjectionFinder.id(),
                                                                 this.mapper,
-                                                                (NormalAndListValueSelector) zGetValueSelector());
+                                                                zGetValueSelector());
                }
                this.id.zSetOwningRelationship("projectionElementSuperClass");
                this.id.zSetOwningReverseRelationship("klass.model.meta.domain", "ProjectionElement", "rootProjectionSubClass");
@@ -386,7 +386,7 @@ public class RootProjectionFinder
                {
                    this.classifierName = new MappedStringAttribute(RootProjectionFinder.classifierName(),
                                                                 this.mapper,
-                                                                (NormalAndListValueSelector) zGetValueSelector());
+                                                                zGetValueSelector());
                }
                this.classifierName.zSetOwningRelationship("classifier");
                this.classifierName.zSetOwningReverseRelationship("klass.model.meta.domain", "Classifier", "projections");
@@ -403,7 +403,7 @@ public class RootProjectionFinder
                Mapper newMapper = this.combineWithMapperIfExists(RootProjectionFinder.zGetRootProjectionClassifierReverseMapper());
                newMapper.setToMany(false);
                result = new RootProjectionClassifierFinderSubclass(newMapper, this.zGetValueSelector());
-               this.classifier = (RootProjectionClassifierFinderSubclass<ParentOwnerType>) result;
+               this.classifier = result;
            }
            return result;
        }
@@ -416,7 +416,7 @@ public class RootProjectionFinder
                Mapper newMapper = this.combineWithMapperIfExists(NamedProjectionFinder.zGetNamedProjectionRootProjectionMapper());
                newMapper.setToMany(false);
                result = new RootProjectionNamedProjectionFinderSubclass(newMapper, this.zGetValueSelector());
-               this.namedProjection = (RootProjectionNamedProjectionFinderSubclass<ParentOwnerType>) result;
+               this.namedProjection = result;
            }
            return result;
        }
@@ -429,7 +429,7 @@ public class RootProjectionFinder
                Mapper newMapper = this.combineWithMapperIfExists(ProjectionElementFinder.zGetProjectionElementRootProjectionSubClassMapper());
                newMapper.setToMany(false);
                result = new RootProjectionProjectionElementSuperClassFinderSubclass(newMapper, this.zGetValueSelector());
-               this.projectionElementSuperClass = (RootProjectionProjectionElementSuperClassFinderSubclass<ParentOwnerType>) result;
+               this.projectionElementSuperClass = result;
            }
            return result;
        }
@@ -518,7 +518,7 @@ public class RootProjectionFinder
             RootProjection _result = null;
             com.gs.fw.common.mithra.finder.Operation _op = null;
             Object _related = null;
-            I3O3L3 _bean = (I3O3L3) I3O3L3.POOL.getOrConstruct();
+            I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
             _bean.setL1AsLong(id);
             MithraObjectPortal _portal = this.getMithraObjectPortal();
             _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey,null,null);

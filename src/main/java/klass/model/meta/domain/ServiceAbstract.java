@@ -1141,7 +1141,7 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
                 _result = UrlFinder.zFindOneForRelationship(detachedOp);
                 if (_result != null)
                 {
-                    _result = (Url) _result.getDetachedCopy();
+                    _result = _result.getDetachedCopy();
                 }
                 _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
                 _data.setUrl(_result);

@@ -435,7 +435,7 @@ public class ServiceFinder
             Object _related = null;
             if (serviceGroupName != null && urlString != null && verb != null)
             {
-                I3O3L3 _bean = (I3O3L3)I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(serviceGroupName);
                 _bean.setO2(urlString);
                 _bean.setO3(verb);

@@ -475,7 +475,7 @@ public class ServiceGroupFinder
             com.gs.fw.common.mithra.finder.Operation _op = null ;
             Object _related = null ;
             if (name !=  null) {
-                I3O3L3 _bean =  (I3O3L3) I3O3L3.POOL.getOrConstruct();
+                I3O3L3 _bean =  I3O3L3.POOL.getOrConstruct();
                 _bean.setO1(name);
                 MithraObjectPortal _portal = this.getMithraObjectPortal();
                 _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);

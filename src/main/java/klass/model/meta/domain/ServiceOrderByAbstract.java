@@ -108,7 +108,7 @@ public ServiceOrderBy zFindOriginal()
     op = op.and(ServiceOrderByFinder.serviceUrlString().eq(((ServiceOrderByData)this.currentData).getServiceUrlString()));
     op = op.and(ServiceOrderByFinder.serviceVerb().eq(((ServiceOrderByData)this.currentData).getServiceVerb()));
     op = op.and(ServiceOrderByFinder.thisMemberReferencePathId().eq(((ServiceOrderByData)this.currentData).getThisMemberReferencePathId()));
-    return (ServiceOrderBy) ServiceOrderByFinder.findOne(op);
+    return ServiceOrderByFinder.findOne(op);
 }
 
 public boolean isModifiedSinceDetachmentByDependentRelationships()
@@ -151,7 +151,7 @@ public boolean isOrderByDirectionNull()
 public String getOrderByDirection()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (String)data.getOrderByDirection();
+    return data.getOrderByDirection();
 }
 
 public void setOrderByDirection(String newValue)
@@ -167,7 +167,7 @@ public boolean isOrdinalNull()
 public int getOrdinal()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (int)data.getOrdinal();
+    return data.getOrdinal();
 }
 
 public void setOrdinal(int newValue)
@@ -183,7 +183,7 @@ public final boolean isServiceGroupNameNull()
 public final String getServiceGroupName()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (String)data.getServiceGroupName();
+    return data.getServiceGroupName();
 }
 
 public void setServiceGroupName(String newValue)
@@ -200,7 +200,7 @@ public final boolean isServiceUrlStringNull()
 public final String getServiceUrlString()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (String)data.getServiceUrlString();
+    return data.getServiceUrlString();
 }
 
 public void setServiceUrlString(String newValue)
@@ -217,7 +217,7 @@ public final boolean isServiceVerbNull()
 public final String getServiceVerb()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (String)data.getServiceVerb();
+    return data.getServiceVerb();
 }
 
 public void setServiceVerb(String newValue)
@@ -233,7 +233,7 @@ public final boolean isThisMemberReferencePathIdNull()
 public final long getThisMemberReferencePathId()
 {
     ServiceOrderByData data = (ServiceOrderByData)this.zSynchronizedGetData();
-    return (long)data.getThisMemberReferencePathId();
+    return data.getThisMemberReferencePathId();
 }
 
 public void setThisMemberReferencePathId(long newValue)
@@ -381,7 +381,7 @@ public Service getService()
             _result = ServiceFinder.zFindOneForRelationship(detachedOp);
             if (_result != null)
             {
-                _result = (Service) _result.getDetachedCopy();
+                _result = _result.getDetachedCopy();
             }
             _data = (ServiceOrderByData) _behavior.getCurrentDataForWrite(this);
             _data.setService(_result);
@@ -504,7 +504,7 @@ public MithraObjectPortal zGetPortal()
 
 public ServiceOrderBy getOriginalPersistentObject()
 {
-    return (ServiceOrderBy) this.zFindOriginal();
+    return this.zFindOriginal();
 }
 
 protected boolean issueUpdatesForNonPrimaryKeys(TransactionalBehavior behavior, MithraDataObject data, MithraDataObject newData)

@@ -170,7 +170,7 @@ public abstract class ServiceOrderByDatabaseObjectAbstract extends MithraAbstrac
 
     public Connection getConnectionGenericSource(Object source)
     {
-        return (Connection) this.connectionManagerWrapper.getConnection();
+        return this.connectionManagerWrapper.getConnection();
     }
 
     public BulkLoader createBulkLoaderGenericSource(Object source) throws BulkLoaderException
@@ -297,7 +297,7 @@ public abstract class ServiceOrderByDatabaseObjectAbstract extends MithraAbstrac
 
     public void inflateNonPkServiceOrderByData(int _pos, ServiceOrderByData _datax, ResultSet _rs, DatabaseType _dt) throws SQLException
     {
-        ServiceOrderByData _data = (ServiceOrderByData)_datax;
+        ServiceOrderByData _data = _datax;
 
         _data.setOrderByDirection(_rs.getString(_pos++));
         _data.setOrdinal(_rs.getInt(_pos++));

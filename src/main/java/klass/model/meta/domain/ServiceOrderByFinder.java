@@ -729,7 +729,7 @@ public class ServiceOrderByFinder
 
     public static Attribute[] allPersistentAttributes()
     {
-        return (Attribute[]) finder.getPersistentAttributes();
+        return finder.getPersistentAttributes();
     }
 
     public static List<RelatedFinder> allRelatedFinders()

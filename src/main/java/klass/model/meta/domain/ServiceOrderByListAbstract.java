@@ -53,7 +53,7 @@ public class ServiceOrderByListAbstract extends DelegatingList<ServiceOrderBy> i
 
     public ServiceOrderBy getServiceOrderByAt(int index)
     {
-        return (ServiceOrderBy) this.get(index);
+        return this.get(index);
     }
 
     public ThisMemberReferencePathList getThisMemberReferencePaths()

@@ -244,7 +244,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
                 Operation detachedOp = new RelationshipMultiEqualityOperation(UrlFinder.parameters().zGetRelationshipMultiExtractor(), this);
                 _result = new UrlParameterList(detachedOp);
                 _result.zSetForRelationship();
-                if (_result != null) _result = (UrlParameterList) _result.getDetachedCopy();
+                if (_result != null) _result = _result.getDetachedCopy();
                 _result.zSetAddHandler(new ParametersAddHandlerInMemory());
                 _result.setOrderBy(UrlParameterFinder.ordinal().ascendingOrderBy());
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
@@ -278,7 +278,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
 
     public void setParameters(UrlParameterList parameters)
     {
-        UrlParameterList _parameters = (UrlParameterList) parameters;
+        UrlParameterList _parameters = parameters;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlData _data = (UrlData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -375,7 +375,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
                 Operation detachedOp = new RelationshipMultiEqualityOperation(UrlFinder.services().zGetRelationshipMultiExtractor(), this);
                 _result = new ServiceList(detachedOp);
                 _result.zSetForRelationship();
-                if (_result != null) _result = (ServiceList) _result.getDetachedCopy();
+                if (_result != null) _result = _result.getDetachedCopy();
                 _result.zSetAddHandler(new ServicesAddHandlerInMemory());
                 _result.setOrderBy(ServiceFinder.ordinal().ascendingOrderBy());
                 _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
@@ -409,7 +409,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
 
     public void setServices(ServiceList services)
     {
-        ServiceList _services = (ServiceList) services;
+        ServiceList _services = services;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlData _data = (UrlData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -542,7 +542,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
             {
                 Operation detachedOp = ServiceGroupFinder.name().eq(_data.getServiceGroupName());
                 _result = ServiceGroupFinder.zFindOneForRelationship(detachedOp);
-                if (_result != null) _result = (ServiceGroup) _result.getDetachedCopy();
+                if (_result != null) _result = _result.getDetachedCopy();
                 _data = (UrlData) _behavior.getCurrentDataForWrite(this);
                 _data.setServiceGroup(_result);
             }
@@ -565,7 +565,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
 
     public void setServiceGroup(ServiceGroup serviceGroup)
     {
-        ServiceGroup _serviceGroup = (ServiceGroup) serviceGroup;
+        ServiceGroup _serviceGroup = serviceGroup;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlData _data = (UrlData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())

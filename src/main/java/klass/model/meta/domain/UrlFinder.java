@@ -461,7 +461,7 @@ private static final String IMPL_CLASS_NAME_WITH_SLASHES = "klass/model/meta/dom
           
             if(      serviceGroupName != null && url != null)            
             {
-                com.gs.fw.common.mithra.cache.bean.I3O3L3 _bean = (com.gs.fw.common.mithra.cache.bean.I3O3L3)com.gs.fw.common.mithra.cache.bean.I3O3L3.POOL.getOrConstruct();
+                com.gs.fw.common.mithra.cache.bean.I3O3L3 _bean = com.gs.fw.common.mithra.cache.bean.I3O3L3.POOL.getOrConstruct();
             _bean.setO1(serviceGroupName);_bean.setO2(url);MithraObjectPortal _portal = getMithraObjectPortal();
                 _related  =  _portal.getAsOneFromCacheForFind( _bean, _bean, forPrimaryKey,null, null );
                 _bean.release();
@@ -862,7 +862,7 @@ private static final String IMPL_CLASS_NAME_WITH_SLASHES = "klass/model/meta/dom
     
     public static Url zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation operation)
     {
-        List list = (List) getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
+        List list = getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
         return (Url) FinderUtils.findOne(list);
     }
 

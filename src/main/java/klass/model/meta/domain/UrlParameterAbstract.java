@@ -264,7 +264,7 @@ implements Element
 
     public void setParameter(final Parameter parameter)
     {
-        final Parameter _parameter = (Parameter) parameter;
+        final Parameter _parameter = parameter;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlParameterData _data = (UrlParameterData) _behavior.getCurrentDataForWrite(this);
         
@@ -339,7 +339,7 @@ implements Element
              _result = klass.model.meta.domain.UrlFinder.zFindOneForRelationship(detachedOp);
              if (_result != null)
           {
-              _result = (Url) _result.getDetachedCopy();
+              _result = _result.getDetachedCopy();
           }
                  // the object may have been modified while outside the transaction - (above), let's get the latest.
                  _data = (UrlParameterData) _behavior.getCurrentDataForWrite(this);
@@ -365,7 +365,7 @@ implements Element
 
     public void setUrl(final Url url)
     {
-        final Url _url = (Url) url;
+        final Url _url = url;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlParameterData _data = (UrlParameterData) _behavior.getCurrentDataForWrite(this);
         

@@ -464,31 +464,30 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     public void setResultType(Klass resultType)
     {
-        Klass _resultType = resultType;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndData _data = (AssociationEndData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-            _data.setResultType(_resultType);
-            if (_resultType == null)
+            _data.setResultType(resultType);
+            if (resultType == null)
             {
                 this.setResultTypeName(null);
             }
             else
             {
-                this.setResultTypeName(_resultType.getName());
+                this.setResultTypeName(resultType.getName());
             }
         }
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_resultType == null)
+            if (resultType == null)
             {
                 this.setResultTypeName(null);
             }
             else
             {
-                this.setResultTypeName(_resultType.getName());
+                this.setResultTypeName(resultType.getName());
             }
         }
         else
@@ -787,7 +786,6 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     public void setOwningAssociation(Association owningAssociation)
     {
-        Association _owningAssociation = owningAssociation;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndData _data = (AssociationEndData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
@@ -795,23 +793,23 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
             Object _prev = _data.getOwningAssociation();
             if (_behavior.isDetached() && _prev != null)
               ((DelegatingList)((Association) _prev).getAssociationEnds()).zMarkMoved((AssociationEnd) this);
-            _data.setOwningAssociation(_owningAssociation);
+            _data.setOwningAssociation(owningAssociation);
 
-            if (_owningAssociation != null)
-              _owningAssociation.getAssociationEnds().add((AssociationEnd) this);
+            if (owningAssociation != null)
+              owningAssociation.getAssociationEnds().add((AssociationEnd) this);
             else if (_prev != null)
               ((Association) _prev).getAssociationEnds().remove(this);
         }
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_owningAssociation == null)
+            if (owningAssociation == null)
             {
                 this.setAssociationName(null);
             }
             else
             {
-                this.setAssociationName(_owningAssociation.getName());
+                this.setAssociationName(owningAssociation.getName());
             }
         }
         else
@@ -875,31 +873,30 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     public void setOwningClass(Klass owningClass)
     {
-        Klass _owningClass = owningClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndData _data = (AssociationEndData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-            _data.setOwningClass(_owningClass);
-            if (_owningClass == null)
+            _data.setOwningClass(owningClass);
+            if (owningClass == null)
             {
                 this.setOwningClassName(null);
             }
             else
             {
-                this.setOwningClassName(_owningClass.getName());
+                this.setOwningClassName(owningClass.getName());
             }
         }
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_owningClass == null)
+            if (owningClass == null)
             {
                 this.setOwningClassName(null);
             }
             else
             {
-                this.setOwningClassName(_owningClass.getName());
+                this.setOwningClassName(owningClass.getName());
             }
         }
         else
@@ -942,12 +939,11 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     public void setMemberReferencePaths(MemberReferencePathAssociationEndMappingList memberReferencePaths)
     {
-        MemberReferencePathAssociationEndMappingList _memberReferencePaths = memberReferencePaths;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndData _data = (AssociationEndData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-            _data.setMemberReferencePaths(_memberReferencePaths);
+            _data.setMemberReferencePaths(memberReferencePaths);
         }
         else if(_behavior.isPersisted())
         {
@@ -993,12 +989,11 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     public void setProjectionsWithAssociationEnd(ProjectionWithAssociationEndList projectionsWithAssociationEnd)
     {
-        ProjectionWithAssociationEndList _projectionsWithAssociationEnd = projectionsWithAssociationEnd;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndData _data = (AssociationEndData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-            _data.setProjectionsWithAssociationEnd(_projectionsWithAssociationEnd);
+            _data.setProjectionsWithAssociationEnd(projectionsWithAssociationEnd);
         }
         else if(_behavior.isPersisted())
         {

@@ -277,7 +277,6 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
 
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-         AssociationEnd _associationEnd = associationEnd;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndModifierData _data = (AssociationEndModifierData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -287,10 +286,10 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
             {
                 ((DelegatingList)((AssociationEnd)_prev).getAssociationEndModifiers()).zMarkMoved((AssociationEndModifier)this);
             }
-            _data.setAssociationEnd(_associationEnd);
-            if (_associationEnd != null)
+            _data.setAssociationEnd(associationEnd);
+            if (associationEnd != null)
             {
-                ((_associationEnd.getAssociationEndModifiers())).add((AssociationEndModifier)this);
+                ((associationEnd.getAssociationEndModifiers())).add((AssociationEndModifier)this);
             }
             else if (_prev != null)
             {
@@ -300,15 +299,15 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_associationEnd == null)
+            if (associationEnd == null)
             {
                 this.setOwningClassName(null);
                 this.setAssociationEndName(null);
             }
             else
             {
-                this.setOwningClassName(_associationEnd.getOwningClassName());
-                this.setAssociationEndName(_associationEnd.getName());
+                this.setOwningClassName(associationEnd.getOwningClassName());
+                this.setAssociationEndName(associationEnd.getName());
             }
         }
         else

@@ -352,7 +352,6 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     
     public void setThisMemberReferencePath(ThisMemberReferencePath thisMemberReferencePath)
     {
-        ThisMemberReferencePath _thisMemberReferencePath = thisMemberReferencePath;
         
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
     
@@ -360,26 +359,26 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
         
         if(_behavior.isInMemory())
         {
-            _data.setThisMemberReferencePath(_thisMemberReferencePath);
-            if (_thisMemberReferencePath == null)
+            _data.setThisMemberReferencePath(thisMemberReferencePath);
+            if (thisMemberReferencePath == null)
             {
                 this.setThisMemberReferencePathId(0);
             }
             else
             {
-                this.setThisMemberReferencePathId(_thisMemberReferencePath.getId());
+                this.setThisMemberReferencePathId(thisMemberReferencePath.getId());
             }
         }
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_thisMemberReferencePath == null)
+            if (thisMemberReferencePath == null)
             {
                 this.setThisMemberReferencePathId(0);
             }
             else
             {
-                this.setThisMemberReferencePathId(_thisMemberReferencePath.getId());
+                this.setThisMemberReferencePathId(thisMemberReferencePath.getId());
             }
         }
         else
@@ -456,7 +455,6 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-        AssociationEnd _associationEnd = associationEnd;
         
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
     
@@ -469,10 +467,10 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
             {
                 ((DelegatingList<AssociationEndOrderBy>)((AssociationEnd) _prev).getOrderBys()).zMarkMoved( (AssociationEndOrderBy) this);
             }
-            _data.setAssociationEnd(_associationEnd);
-            if (_associationEnd != null)
+            _data.setAssociationEnd(associationEnd);
+            if (associationEnd != null)
             {
-                (_associationEnd.getOrderBys()).add((AssociationEndOrderBy) this);
+                (associationEnd.getOrderBys()).add((AssociationEndOrderBy) this);
             }
             else if (_prev != null)
             {
@@ -482,15 +480,15 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_associationEnd == null)
+            if (associationEnd == null)
             {
                 this.setAssociationEndClassName(null);
                 this.setAssociationEndName(null);
             }
             else
             {
-                this.setAssociationEndClassName((_associationEnd.getOwningClassName()));
-                this.setAssociationEndName((_associationEnd.getName()));
+                this.setAssociationEndClassName((associationEnd.getOwningClassName()));
+                this.setAssociationEndName((associationEnd.getName()));
             }
         }
         else

@@ -333,29 +333,28 @@ private static byte MEMORY_STATE = 1;
 
     public void setLeft(Criteria left)
     {
-        Criteria _left = left;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setLeft(_left);
-            if (_left == null)
+            _data.setLeft(left);
+            if (left == null)
             {
                 this.setLeftId(0);
             }
             else {
-                this.setLeftId(_left.getId());
+                this.setLeftId(left.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_left == null)
+            if (left == null)
             {
                 this.setLeftId(0);
             }
             else {
-                this.setLeftId(_left.getId());
+                this.setLeftId(left.getId());
             }
         }
         else
@@ -434,29 +433,28 @@ private static byte MEMORY_STATE = 1;
 
     public void setRight(Criteria right)
     {
-        Criteria _right = right;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setRight(_right);
-            if (_right == null)
+            _data.setRight(right);
+            if (right == null)
             {
                 this.setRightId(0);
             }
             else {
-                this.setRightId(_right.getId());
+                this.setRightId(right.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_right == null)
+            if (right == null)
             {
                 this.setRightId(0);
             }
             else {
-                this.setRightId(_right.getId());
+                this.setRightId(right.getId());
             }
         }
         else
@@ -551,17 +549,16 @@ private static byte MEMORY_STATE = 1;
 
     public void setAndCriteriaSubClass(AndCriteria andCriteriaSubClass)
     {
-        AndCriteria _andCriteriaSubClass = andCriteriaSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getAndCriteriaSubClass();
-            _data.setAndCriteriaSubClass(_andCriteriaSubClass);
-            if(_andCriteriaSubClass != null)
+            _data.setAndCriteriaSubClass(andCriteriaSubClass);
+            if(andCriteriaSubClass != null)
             {
-                _andCriteriaSubClass.setId(_data.getId());
-                _andCriteriaSubClass.zSetParentContainerbinaryCriteriaSuperClass(this);
+                andCriteriaSubClass.setId(_data.getId());
+                andCriteriaSubClass.zSetParentContainerbinaryCriteriaSuperClass(this);
             }
             else
             {
@@ -579,16 +576,16 @@ private static byte MEMORY_STATE = 1;
         {
             _behavior.clearTempTransaction(this);
             AndCriteria _existing = this.getAndCriteriaSubClass();
-            if(_andCriteriaSubClass != _existing)
+            if(andCriteriaSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_andCriteriaSubClass != null)
+                if(andCriteriaSubClass != null)
                 {
-                    _andCriteriaSubClass.setId(_data.getId());
-                    _andCriteriaSubClass.cascadeInsert();
+                    andCriteriaSubClass.setId(_data.getId());
+                    andCriteriaSubClass.cascadeInsert();
                 }
             }
         }
@@ -698,17 +695,16 @@ private static byte MEMORY_STATE = 1;
 
     public void setOrCriteriaSubClass(OrCriteria orCriteriaSubClass)
     {
-        OrCriteria _orCriteriaSubClass = orCriteriaSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         BinaryCriteriaData _data = (BinaryCriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getOrCriteriaSubClass();
-            _data.setOrCriteriaSubClass(_orCriteriaSubClass);
-            if(_orCriteriaSubClass != null)
+            _data.setOrCriteriaSubClass(orCriteriaSubClass);
+            if(orCriteriaSubClass != null)
             {
-                _orCriteriaSubClass.setId(_data.getId());
-                _orCriteriaSubClass.zSetParentContainerbinaryCriteriaSuperClass(this);
+                orCriteriaSubClass.setId(_data.getId());
+                orCriteriaSubClass.zSetParentContainerbinaryCriteriaSuperClass(this);
             }
             else
             {
@@ -726,16 +722,16 @@ private static byte MEMORY_STATE = 1;
         {
             _behavior.clearTempTransaction(this);
             OrCriteria _existing = this.getOrCriteriaSubClass();
-            if(_orCriteriaSubClass != _existing)
+            if(orCriteriaSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_orCriteriaSubClass != null)
+                if(orCriteriaSubClass != null)
                 {
-                    _orCriteriaSubClass.setId(_data.getId());
-                    _orCriteriaSubClass.cascadeInsert();
+                    orCriteriaSubClass.setId(_data.getId());
+                    orCriteriaSubClass.cascadeInsert();
                 }
             }
         }

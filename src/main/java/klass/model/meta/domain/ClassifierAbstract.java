@@ -416,22 +416,21 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setSuperInterfaces(ClassifierInterfaceMappingList superInterfaces)
     {
-        ClassifierInterfaceMappingList _superInterfaces = superInterfaces;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
-            if(_behavior.isDetached() && _superInterfaces != null)
+            if(_behavior.isDetached() && superInterfaces != null)
             {
-                _superInterfaces.zMakeDetached(ClassifierInterfaceMappingFinder.classifierName().eq(_data.getName()),
+                superInterfaces.zMakeDetached(ClassifierInterfaceMappingFinder.classifierName().eq(_data.getName()),
                     _data.getSuperInterfaces());
             }
-            _data.setSuperInterfaces(_superInterfaces);
-            if(_superInterfaces != null)
+            _data.setSuperInterfaces(superInterfaces);
+            if(superInterfaces != null)
             {
-                _superInterfaces.setClassifierName(_data.getName());
-                _superInterfaces.zSetParentContainersubClassifier( this);
-                _superInterfaces.zSetAddHandler(new SuperInterfacesAddHandlerInMemory());
+                superInterfaces.setClassifierName(_data.getName());
+                superInterfaces.zSetParentContainersubClassifier( this);
+                superInterfaces.zSetAddHandler(new SuperInterfacesAddHandlerInMemory());
             }
             else
             {
@@ -441,12 +440,12 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction( this);
-            _superInterfaces.zSetAddHandler(new SuperInterfacesAddHandlerPersisted());
+            superInterfaces.zSetAddHandler(new SuperInterfacesAddHandlerPersisted());
             ClassifierInterfaceMappingList superInterfacesToDelete = new ClassifierInterfaceMappingList();
             superInterfacesToDelete.addAll(this.getSuperInterfaces());
-            for(int i=0;i<_superInterfaces.size();i++)
+            for(int i=0;i<superInterfaces.size();i++)
             {
-                ClassifierInterfaceMapping item = _superInterfaces.getClassifierInterfaceMappingAt(i);
+                ClassifierInterfaceMapping item = superInterfaces.getClassifierInterfaceMappingAt(i);
                 if(!superInterfacesToDelete.remove(item))
                 {
                     item.setClassifierName(_data.getName());
@@ -527,22 +526,21 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setClassifierModifiers(ClassifierModifierList classifierModifiers)
     {
-        ClassifierModifierList _classifierModifiers = classifierModifiers;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
-            if(_behavior.isDetached() && _classifierModifiers != null)
+            if(_behavior.isDetached() && classifierModifiers != null)
             {
-                _classifierModifiers.zMakeDetached(ClassifierModifierFinder.classifierName().eq(_data.getName()),
+                classifierModifiers.zMakeDetached(ClassifierModifierFinder.classifierName().eq(_data.getName()),
                     _data.getClassifierModifiers());
             }
-            _data.setClassifierModifiers(_classifierModifiers);
-            if(_classifierModifiers != null)
+            _data.setClassifierModifiers(classifierModifiers);
+            if(classifierModifiers != null)
             {
-                _classifierModifiers.setClassifierName(_data.getName());
-                _classifierModifiers.zSetParentContainerowningClassifier( this);
-                _classifierModifiers.zSetAddHandler(new ClassifierModifiersAddHandlerInMemory());
+                classifierModifiers.setClassifierName(_data.getName());
+                classifierModifiers.zSetParentContainerowningClassifier( this);
+                classifierModifiers.zSetAddHandler(new ClassifierModifiersAddHandlerInMemory());
             }
             else
             {
@@ -552,12 +550,12 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction( this);
-            _classifierModifiers.zSetAddHandler(new ClassifierModifiersAddHandlerPersisted());
+            classifierModifiers.zSetAddHandler(new ClassifierModifiersAddHandlerPersisted());
             ClassifierModifierList classifierModifiersToDelete = new ClassifierModifierList();
             classifierModifiersToDelete.addAll(this.getClassifierModifiers());
-            for(int i=0;i<_classifierModifiers.size();i++)
+            for(int i=0;i<classifierModifiers.size();i++)
             {
-                ClassifierModifier item = _classifierModifiers.getClassifierModifierAt(i);
+                ClassifierModifier item = classifierModifiers.getClassifierModifierAt(i);
                 if(!classifierModifiersToDelete.remove(item))
                 {
                     item.setClassifierName(_data.getName());
@@ -638,22 +636,21 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setDataTypeProperties(DataTypePropertyList dataTypeProperties)
     {
-        DataTypePropertyList _dataTypeProperties = dataTypeProperties;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
-            if(_behavior.isDetached() && _dataTypeProperties != null)
+            if(_behavior.isDetached() && dataTypeProperties != null)
             {
-                _dataTypeProperties.zMakeDetached(DataTypePropertyFinder.classifierName().eq(_data.getName()),
+                dataTypeProperties.zMakeDetached(DataTypePropertyFinder.classifierName().eq(_data.getName()),
                     _data.getDataTypeProperties());
             }
-            _data.setDataTypeProperties(_dataTypeProperties);
-            if(_dataTypeProperties != null)
+            _data.setDataTypeProperties(dataTypeProperties);
+            if(dataTypeProperties != null)
             {
-                _dataTypeProperties.setClassifierName(_data.getName());
-                _dataTypeProperties.zSetParentContainerowningClassifier( this);
-                _dataTypeProperties.zSetAddHandler(new DataTypePropertiesAddHandlerInMemory());
+                dataTypeProperties.setClassifierName(_data.getName());
+                dataTypeProperties.zSetParentContainerowningClassifier( this);
+                dataTypeProperties.zSetAddHandler(new DataTypePropertiesAddHandlerInMemory());
             }
             else
             {
@@ -663,12 +660,12 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction( this);
-            _dataTypeProperties.zSetAddHandler(new DataTypePropertiesAddHandlerPersisted());
+            dataTypeProperties.zSetAddHandler(new DataTypePropertiesAddHandlerPersisted());
             DataTypePropertyList dataTypePropertiesToDelete = new DataTypePropertyList();
             dataTypePropertiesToDelete.addAll(this.getDataTypeProperties());
-            for(int i=0;i<_dataTypeProperties.size();i++)
+            for(int i=0;i<dataTypeProperties.size();i++)
             {
-                DataTypeProperty item = _dataTypeProperties.getDataTypePropertyAt(i);
+                DataTypeProperty item = dataTypeProperties.getDataTypePropertyAt(i);
                 if(!dataTypePropertiesToDelete.remove(item))
                 {
                     item.setClassifierName(_data.getName());
@@ -745,17 +742,16 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setInterfaceSubClass(Interface interfaceSubClass)
     {
-        Interface _interfaceSubClass = interfaceSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getInterfaceSubClass();
-            _data.setInterfaceSubClass(_interfaceSubClass);
-            if(_interfaceSubClass != null)
+            _data.setInterfaceSubClass(interfaceSubClass);
+            if(interfaceSubClass != null)
             {
-                _interfaceSubClass.setName(_data.getName());
-                _interfaceSubClass.zSetParentContainerclassifierSuperClass( this);
+                interfaceSubClass.setName(_data.getName());
+                interfaceSubClass.zSetParentContainerclassifierSuperClass( this);
             }
             else if(_behavior.isDetached())
             {
@@ -773,16 +769,16 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction( this);
             Interface _existing= this.getInterfaceSubClass();
-            if(_interfaceSubClass != _existing)
+            if(interfaceSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_interfaceSubClass != null)
+                if(interfaceSubClass != null)
                 {
-                    _interfaceSubClass.setName(_data.getName());
-                    _interfaceSubClass.cascadeInsert();
+                    interfaceSubClass.setName(_data.getName());
+                    interfaceSubClass.cascadeInsert();
                 }
             }
         }
@@ -859,17 +855,16 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setKlassSubClass(Klass klassSubClass)
     {
-        Klass _klassSubClass = klassSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getKlassSubClass();
-            _data.setKlassSubClass(_klassSubClass);
-            if(_klassSubClass != null)
+            _data.setKlassSubClass(klassSubClass);
+            if(klassSubClass != null)
             {
-                _klassSubClass.setName(_data.getName());
-                _klassSubClass.zSetParentContainerclassifierSuperClass( this);
+                klassSubClass.setName(_data.getName());
+                klassSubClass.zSetParentContainerclassifierSuperClass( this);
             }
             else if(_behavior.isDetached())
             {
@@ -887,16 +882,16 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction( this);
             Klass _existing= this.getKlassSubClass();
-            if(_klassSubClass != _existing)
+            if(klassSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_klassSubClass != null)
+                if(klassSubClass != null)
                 {
-                    _klassSubClass.setName(_data.getName());
-                    _klassSubClass.cascadeInsert();
+                    klassSubClass.setName(_data.getName());
+                    klassSubClass.cascadeInsert();
                 }
             }
         }
@@ -1013,12 +1008,11 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 
     public void setProjections(RootProjectionList projections)
     {
-        RootProjectionList _projections = projections;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierData _data = (ClassifierData) _behavior.getCurrentDataForWrite( this);
         if (_behavior.isInMemory())
         {
-            _data.setProjections(_projections);
+            _data.setProjections(projections);
         }
         else if(_behavior.isPersisted())
         {

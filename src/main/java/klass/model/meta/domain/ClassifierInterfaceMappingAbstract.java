@@ -258,32 +258,31 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
 
     public void setSuperInterface(Interface superInterface)
     {
-        Interface _superInterface = superInterface;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         com.gs.fw.common.mithra.MithraDataObject _data = _behavior.getCurrentDataForWrite(this);
         ClassifierInterfaceMappingData _internalData = (ClassifierInterfaceMappingData) _data;
         if (_behavior.isInMemory())
         {
-            _internalData.setSuperInterface(_superInterface);
-            if (_superInterface == null)
+            _internalData.setSuperInterface(superInterface);
+            if (superInterface == null)
             {
                 setInterfaceName(null);
             }
             else
             {
-                setInterfaceName(_superInterface.getName());
+                setInterfaceName(superInterface.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_superInterface == null)
+            if (superInterface == null)
             {
                 setInterfaceName(null);
             }
             else
             {
-                setInterfaceName(_superInterface.getName());
+                setInterfaceName(superInterface.getName());
             }
         }
         else
@@ -347,7 +346,6 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
 
     public void setSubClassifier(Classifier subClassifier)
     {
-        Classifier _subClassifier = subClassifier;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         com.gs.fw.common.mithra.MithraDataObject _data = _behavior.getCurrentDataForWrite(this);
         ClassifierInterfaceMappingData _internalData = (ClassifierInterfaceMappingData) _data;
@@ -358,10 +356,10 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
             {
                 ((DelegatingList)((Classifier) _prev).getSuperInterfaces()).zMarkMoved((ClassifierInterfaceMapping) this);
             }
-            _internalData.setSubClassifier(_subClassifier);
-            if (_subClassifier != null)
+            _internalData.setSubClassifier(subClassifier);
+            if (subClassifier != null)
             {
-                _subClassifier.getSuperInterfaces().add((ClassifierInterfaceMapping) this);
+                subClassifier.getSuperInterfaces().add((ClassifierInterfaceMapping) this);
             }
             else if (_prev != null)
             {
@@ -371,13 +369,13 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_subClassifier == null)
+            if (subClassifier == null)
             {
                 setClassifierName(null);
             }
             else
             {
-                setClassifierName(_subClassifier.getName());
+                setClassifierName(subClassifier.getName());
             }
         }
         else

@@ -295,10 +295,9 @@ super("ClassifierInterfaceMapping", "klass.model.meta.domain.ClassifierInterface
 
     public void inflateNonPkClassifierInterfaceMappingData(int _pos, ClassifierInterfaceMappingData _datax, ResultSet _rs, DatabaseType _dt) throws SQLException
     {
-        ClassifierInterfaceMappingData _data = _datax;
         
-          _data.setOrdinal(_rs.getInt(_pos++));
-   checkNullPrimitive(_rs, _data, "ordinal");
+          _datax.setOrdinal(_rs.getInt(_pos++));
+   checkNullPrimitive(_rs, _datax, "ordinal");
     }
 
     public DatabaseType getDatabaseType()

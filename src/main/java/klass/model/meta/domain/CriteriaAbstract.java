@@ -516,16 +516,15 @@ public AllCriteria getAllCriteriaSubClass()
 public void setAllCriteriaSubClass(AllCriteria allCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        AllCriteria _allCriteriaSubClass = allCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getAllCriteriaSubClass();
-            _data.setAllCriteriaSubClass(_allCriteriaSubClass);
-            if (_allCriteriaSubClass != null)
+            _data.setAllCriteriaSubClass(allCriteriaSubClass);
+            if (allCriteriaSubClass != null)
             {
-                _allCriteriaSubClass.setId(_data.getId());
-                _allCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
+                allCriteriaSubClass.setId(_data.getId());
+                allCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -544,13 +543,13 @@ public void setAllCriteriaSubClass(AllCriteria allCriteriaSubClass)
             AllCriteria _existing;
             _behavior.clearTempTransaction(this);
             _existing = this.getAllCriteriaSubClass();
-            if ((_allCriteriaSubClass != _existing))
+            if ((allCriteriaSubClass != _existing))
             {
                 if (_existing != null) _existing.cascadeDelete();
-                if (_allCriteriaSubClass != null)
+                if (allCriteriaSubClass != null)
                 {
-                    _allCriteriaSubClass.setId(_data.getId());
-                    _allCriteriaSubClass.cascadeInsert();
+                    allCriteriaSubClass.setId(_data.getId());
+                    allCriteriaSubClass.cascadeInsert();
                 }
             }
         }
@@ -632,16 +631,15 @@ public BinaryCriteria getBinaryCriteriaSubClass()
 public void setBinaryCriteriaSubClass(BinaryCriteria binaryCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _binaryCriteriaSubClass = binaryCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getBinaryCriteriaSubClass();
-            _data.setBinaryCriteriaSubClass(_binaryCriteriaSubClass);
-            if (_binaryCriteriaSubClass != null)
+            _data.setBinaryCriteriaSubClass(binaryCriteriaSubClass);
+            if (binaryCriteriaSubClass != null)
             {
-                _binaryCriteriaSubClass.setId(_data.getId());
-                _binaryCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
+                binaryCriteriaSubClass.setId(_data.getId());
+                binaryCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -660,13 +658,13 @@ public void setBinaryCriteriaSubClass(BinaryCriteria binaryCriteriaSubClass)
             BinaryCriteria _existing;
             _behavior.clearTempTransaction(this);
             _existing = this.getBinaryCriteriaSubClass();
-            if ((_binaryCriteriaSubClass != _existing))
+            if ((binaryCriteriaSubClass != _existing))
             {
                 if (_existing != null) _existing.cascadeDelete();
-                if (_binaryCriteriaSubClass != null)
+                if (binaryCriteriaSubClass != null)
                 {
-                    _binaryCriteriaSubClass.setId(_data.getId());
-                    _binaryCriteriaSubClass.cascadeInsert();
+                    binaryCriteriaSubClass.setId(_data.getId());
+                    binaryCriteriaSubClass.cascadeInsert();
                 }
             }
         }
@@ -748,16 +746,15 @@ public OperatorCriteria getOperatorCriteriaSubClass()
 public void setOperatorCriteriaSubClass(OperatorCriteria operatorCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        OperatorCriteria _operatorCriteriaSubClass = operatorCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getOperatorCriteriaSubClass();
-            _data.setOperatorCriteriaSubClass(_operatorCriteriaSubClass);
-            if (_operatorCriteriaSubClass != null)
+            _data.setOperatorCriteriaSubClass(operatorCriteriaSubClass);
+            if (operatorCriteriaSubClass != null)
             {
-                _operatorCriteriaSubClass.setId(_data.getId());
-                _operatorCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
+                operatorCriteriaSubClass.setId(_data.getId());
+                operatorCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -776,13 +773,13 @@ public void setOperatorCriteriaSubClass(OperatorCriteria operatorCriteriaSubClas
             OperatorCriteria _existing;
             _behavior.clearTempTransaction(this);
             _existing = this.getOperatorCriteriaSubClass();
-            if ((_operatorCriteriaSubClass != _existing))
+            if ((operatorCriteriaSubClass != _existing))
             {
                 if (_existing != null) _existing.cascadeDelete();
-                if (_operatorCriteriaSubClass != null)
+                if (operatorCriteriaSubClass != null)
                 {
-                    _operatorCriteriaSubClass.setId(_data.getId());
-                    _operatorCriteriaSubClass.cascadeInsert();
+                    operatorCriteriaSubClass.setId(_data.getId());
+                    operatorCriteriaSubClass.cascadeInsert();
                 }
             }
         }
@@ -864,16 +861,15 @@ public EdgePointCriteria getEdgePointCriteriaSubClass()
 public void setEdgePointCriteriaSubClass(EdgePointCriteria edgePointCriteriaSubClass)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        EdgePointCriteria _edgePointCriteriaSubClass = edgePointCriteriaSubClass;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getEdgePointCriteriaSubClass();
-            _data.setEdgePointCriteriaSubClass(_edgePointCriteriaSubClass);
-            if (_edgePointCriteriaSubClass != null)
+            _data.setEdgePointCriteriaSubClass(edgePointCriteriaSubClass);
+            if (edgePointCriteriaSubClass != null)
             {
-                _edgePointCriteriaSubClass.setId(_data.getId());
-                _edgePointCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
+                edgePointCriteriaSubClass.setId(_data.getId());
+                edgePointCriteriaSubClass.zSetParentContainercriteriaSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -892,13 +888,13 @@ public void setEdgePointCriteriaSubClass(EdgePointCriteria edgePointCriteriaSubC
             EdgePointCriteria _existing;
             _behavior.clearTempTransaction(this);
             _existing = this.getEdgePointCriteriaSubClass();
-            if ((_edgePointCriteriaSubClass != _existing))
+            if ((edgePointCriteriaSubClass != _existing))
             {
                 if (_existing != null) _existing.cascadeDelete();
-                if (_edgePointCriteriaSubClass != null)
+                if (edgePointCriteriaSubClass != null)
                 {
-                    _edgePointCriteriaSubClass.setId(_data.getId());
-                    _edgePointCriteriaSubClass.cascadeInsert();
+                    edgePointCriteriaSubClass.setId(_data.getId());
+                    edgePointCriteriaSubClass.cascadeInsert();
                 }
             }
         }
@@ -955,30 +951,29 @@ public Association getAssociation()
 public void setAssociation(Association association)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Association _association = association;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAssociation(_association);
-            if (_association == null)
+            _data.setAssociation(association);
+            if (association == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_association.getCriteriaId());
+                this.setId(association.getCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_association == null)
+            if (association == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_association.getCriteriaId());
+                this.setId(association.getCriteriaId());
             }
         }
         else
@@ -1018,30 +1013,29 @@ public BinaryCriteria getOwnerOfLeftCriteria()
 public void setOwnerOfLeftCriteria(BinaryCriteria ownerOfLeftCriteria)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _ownerOfLeftCriteria = ownerOfLeftCriteria;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setOwnerOfLeftCriteria(_ownerOfLeftCriteria);
-            if (_ownerOfLeftCriteria == null)
+            _data.setOwnerOfLeftCriteria(ownerOfLeftCriteria);
+            if (ownerOfLeftCriteria == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_ownerOfLeftCriteria.getLeftId());
+                this.setId(ownerOfLeftCriteria.getLeftId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_ownerOfLeftCriteria == null)
+            if (ownerOfLeftCriteria == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_ownerOfLeftCriteria.getLeftId());
+                this.setId(ownerOfLeftCriteria.getLeftId());
             }
         }
         else
@@ -1081,30 +1075,29 @@ public BinaryCriteria getOwnerOfRightCriteria()
 public void setOwnerOfRightCriteria(BinaryCriteria ownerOfRightCriteria)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        BinaryCriteria _ownerOfRightCriteria = ownerOfRightCriteria;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setOwnerOfRightCriteria(_ownerOfRightCriteria);
-            if (_ownerOfRightCriteria == null)
+            _data.setOwnerOfRightCriteria(ownerOfRightCriteria);
+            if (ownerOfRightCriteria == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_ownerOfRightCriteria.getRightId());
+                this.setId(ownerOfRightCriteria.getRightId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_ownerOfRightCriteria == null)
+            if (ownerOfRightCriteria == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_ownerOfRightCriteria.getRightId());
+                this.setId(ownerOfRightCriteria.getRightId());
             }
         }
         else
@@ -1144,30 +1137,29 @@ public Service getQueryService()
 public void setQueryService(Service queryService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _queryService = queryService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setQueryService(_queryService);
-            if (_queryService == null)
+            _data.setQueryService(queryService);
+            if (queryService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_queryService.getQueryCriteriaId());
+                this.setId(queryService.getQueryCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_queryService == null)
+            if (queryService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_queryService.getQueryCriteriaId());
+                this.setId(queryService.getQueryCriteriaId());
             }
         }
         else
@@ -1207,30 +1199,29 @@ public Service getAuthorizeService()
 public void setAuthorizeService(Service authorizeService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _authorizeService = authorizeService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAuthorizeService(_authorizeService);
-            if (_authorizeService == null)
+            _data.setAuthorizeService(authorizeService);
+            if (authorizeService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_authorizeService.getAuthorizeCriteriaId());
+                this.setId(authorizeService.getAuthorizeCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_authorizeService == null)
+            if (authorizeService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_authorizeService.getAuthorizeCriteriaId());
+                this.setId(authorizeService.getAuthorizeCriteriaId());
             }
         }
         else
@@ -1270,30 +1261,29 @@ public Service getValidateService()
 public void setValidateService(Service validateService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _validateService = validateService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setValidateService(_validateService);
-            if (_validateService == null)
+            _data.setValidateService(validateService);
+            if (validateService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_validateService.getValidateCriteriaId());
+                this.setId(validateService.getValidateCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_validateService == null)
+            if (validateService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_validateService.getValidateCriteriaId());
+                this.setId(validateService.getValidateCriteriaId());
             }
         }
         else
@@ -1333,30 +1323,29 @@ public Service getConflictService()
 public void setConflictService(Service conflictService)
 {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
-        Service _conflictService = conflictService;
         CriteriaData _data = (CriteriaData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setConflictService(_conflictService);
-            if (_conflictService == null)
+            _data.setConflictService(conflictService);
+            if (conflictService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_conflictService.getConflictCriteriaId());
+                this.setId(conflictService.getConflictCriteriaId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_conflictService == null)
+            if (conflictService == null)
             {
                 this.setId((long)0);
             }
             else
             {
-                this.setId(_conflictService.getConflictCriteriaId());
+                this.setId(conflictService.getConflictCriteriaId());
             }
         }
         else

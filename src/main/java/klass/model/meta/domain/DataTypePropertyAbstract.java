@@ -660,19 +660,18 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setMinLengthValidation(MinLengthPropertyValidation minLengthValidation)
     {
-        MinLengthPropertyValidation _minLengthValidation = minLengthValidation;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getMinLengthValidation();
-            _data.setMinLengthValidation(_minLengthValidation);
-            if (_minLengthValidation != null)
+            _data.setMinLengthValidation(minLengthValidation);
+            if (minLengthValidation != null)
             {
-                _minLengthValidation.setClassifierName(_data.getClassifierName());
-                _minLengthValidation.setPropertyName(_data.getName());
-                _minLengthValidation.zSetParentContainerdataTypeProperty(this);
+                minLengthValidation.setClassifierName(_data.getClassifierName());
+                minLengthValidation.setPropertyName(_data.getName());
+                minLengthValidation.zSetParentContainerdataTypeProperty(this);
             }
             else if (_behavior.isDetached())
             {
@@ -691,17 +690,17 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
         {
             _behavior.clearTempTransaction(this);
             MinLengthPropertyValidation _existing = this.getMinLengthValidation();
-            if (_minLengthValidation != _existing)
+            if (minLengthValidation != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_minLengthValidation != null)
+                if (minLengthValidation != null)
                 {
-                    _minLengthValidation.setClassifierName(_data.getClassifierName());
-                    _minLengthValidation.setPropertyName(_data.getName());
-                    _minLengthValidation.cascadeInsert();
+                    minLengthValidation.setClassifierName(_data.getClassifierName());
+                    minLengthValidation.setPropertyName(_data.getName());
+                    minLengthValidation.cascadeInsert();
                 }
             }
         }
@@ -788,19 +787,18 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setMaxLengthValidation(MaxLengthPropertyValidation maxLengthValidation)
     {
-        MaxLengthPropertyValidation _maxLengthValidation = maxLengthValidation;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getMaxLengthValidation();
-            _data.setMaxLengthValidation(_maxLengthValidation);
-            if (_maxLengthValidation != null)
+            _data.setMaxLengthValidation(maxLengthValidation);
+            if (maxLengthValidation != null)
             {
-                _maxLengthValidation.setClassifierName(_data.getClassifierName());
-                _maxLengthValidation.setPropertyName(_data.getName());
-                _maxLengthValidation.zSetParentContainerdataTypeProperty(this);
+                maxLengthValidation.setClassifierName(_data.getClassifierName());
+                maxLengthValidation.setPropertyName(_data.getName());
+                maxLengthValidation.zSetParentContainerdataTypeProperty(this);
             }
             else if (_behavior.isDetached())
             {
@@ -819,17 +817,17 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
         {
             _behavior.clearTempTransaction(this);
             MaxLengthPropertyValidation _existing = this.getMaxLengthValidation();
-            if (_maxLengthValidation != _existing)
+            if (maxLengthValidation != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_maxLengthValidation != null)
+                if (maxLengthValidation != null)
                 {
-                    _maxLengthValidation.setClassifierName(_data.getClassifierName());
-                    _maxLengthValidation.setPropertyName(_data.getName());
-                    _maxLengthValidation.cascadeInsert();
+                    maxLengthValidation.setClassifierName(_data.getClassifierName());
+                    maxLengthValidation.setPropertyName(_data.getName());
+                    maxLengthValidation.cascadeInsert();
                 }
             }
         }
@@ -896,14 +894,13 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setPropertyModifiers(PropertyModifierList propertyModifiers)
     {
-        PropertyModifierList _propertyModifiers = propertyModifiers;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
 
         if (_behavior.isInMemory())
         {
-            _data.setPropertyModifiers(_propertyModifiers);
+            _data.setPropertyModifiers(propertyModifiers);
         }
         else if (_behavior.isPersisted())
         {
@@ -974,19 +971,18 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setPrimitivePropertySubClass(PrimitiveProperty primitivePropertySubClass)
     {
-        PrimitiveProperty _primitivePropertySubClass = primitivePropertySubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getPrimitivePropertySubClass();
-            _data.setPrimitivePropertySubClass(_primitivePropertySubClass);
-            if (_primitivePropertySubClass != null)
+            _data.setPrimitivePropertySubClass(primitivePropertySubClass);
+            if (primitivePropertySubClass != null)
             {
-                _primitivePropertySubClass.setClassifierName(_data.getClassifierName());
-                _primitivePropertySubClass.setName(_data.getName());
-                _primitivePropertySubClass.zSetParentContainerdataTypePropertySuperClass(this);
+                primitivePropertySubClass.setClassifierName(_data.getClassifierName());
+                primitivePropertySubClass.setName(_data.getName());
+                primitivePropertySubClass.zSetParentContainerdataTypePropertySuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -1005,17 +1001,17 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
         {
             _behavior.clearTempTransaction(this);
             PrimitiveProperty _existing = this.getPrimitivePropertySubClass();
-            if (_primitivePropertySubClass != _existing)
+            if (primitivePropertySubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_primitivePropertySubClass != null)
+                if (primitivePropertySubClass != null)
                 {
-                    _primitivePropertySubClass.setClassifierName(_data.getClassifierName());
-                    _primitivePropertySubClass.setName(_data.getName());
-                    _primitivePropertySubClass.cascadeInsert();
+                    primitivePropertySubClass.setClassifierName(_data.getClassifierName());
+                    primitivePropertySubClass.setName(_data.getName());
+                    primitivePropertySubClass.cascadeInsert();
                 }
             }
         }
@@ -1102,19 +1098,18 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setEnumerationPropertySubClass(EnumerationProperty enumerationPropertySubClass)
     {
-        EnumerationProperty _enumerationPropertySubClass = enumerationPropertySubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getEnumerationPropertySubClass();
-            _data.setEnumerationPropertySubClass(_enumerationPropertySubClass);
-            if (_enumerationPropertySubClass != null)
+            _data.setEnumerationPropertySubClass(enumerationPropertySubClass);
+            if (enumerationPropertySubClass != null)
             {
-                _enumerationPropertySubClass.setClassifierName(_data.getClassifierName());
-                _enumerationPropertySubClass.setName(_data.getName());
-                _enumerationPropertySubClass.zSetParentContainerdataTypePropertySuperClass(this);
+                enumerationPropertySubClass.setClassifierName(_data.getClassifierName());
+                enumerationPropertySubClass.setName(_data.getName());
+                enumerationPropertySubClass.zSetParentContainerdataTypePropertySuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -1133,17 +1128,17 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
         {
             _behavior.clearTempTransaction(this);
             EnumerationProperty _existing = this.getEnumerationPropertySubClass();
-            if (_enumerationPropertySubClass != _existing)
+            if (enumerationPropertySubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_enumerationPropertySubClass != null)
+                if (enumerationPropertySubClass != null)
                 {
-                    _enumerationPropertySubClass.setClassifierName(_data.getClassifierName());
-                    _enumerationPropertySubClass.setName(_data.getName());
-                    _enumerationPropertySubClass.cascadeInsert();
+                    enumerationPropertySubClass.setClassifierName(_data.getClassifierName());
+                    enumerationPropertySubClass.setName(_data.getName());
+                    enumerationPropertySubClass.cascadeInsert();
                 }
             }
         }
@@ -1227,7 +1222,6 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setOwningClassifier(Classifier owningClassifier)
     {
-        Classifier _owningClassifier = owningClassifier;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
@@ -1237,20 +1231,20 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
             Object _prev = _data.getOwningClassifier();
             if (_behavior.isDetached() && _prev != null) ((DelegatingList) ((Classifier) _prev)
                     .getDataTypeProperties()).zMarkMoved((DataTypeProperty) this);
-            _data.setOwningClassifier(_owningClassifier);
-            if (_owningClassifier != null) _owningClassifier.getDataTypeProperties().add((DataTypeProperty) this);
+            _data.setOwningClassifier(owningClassifier);
+            if (owningClassifier != null) owningClassifier.getDataTypeProperties().add((DataTypeProperty) this);
             else if (_prev != null) ((Classifier) _prev).getDataTypeProperties().remove(this);
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_owningClassifier == null)
+            if (owningClassifier == null)
             {
                 this.setClassifierName(null);
             }
             else
             {
-                this.setClassifierName(_owningClassifier.getName());
+                this.setClassifierName(owningClassifier.getName());
             }
         }
         else
@@ -1309,14 +1303,13 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setMemberReferencePaths(MemberReferencePathList memberReferencePaths)
     {
-        MemberReferencePathList _memberReferencePaths = memberReferencePaths;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
 
         if (_behavior.isInMemory())
         {
-            _data.setMemberReferencePaths(_memberReferencePaths);
+            _data.setMemberReferencePaths(memberReferencePaths);
         }
         else if (_behavior.isPersisted())
         {
@@ -1365,14 +1358,13 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     public void setProjectionDataTypeProperties(ProjectionDataTypePropertyList projectionDataTypeProperties)
     {
-        ProjectionDataTypePropertyList _projectionDataTypeProperties = projectionDataTypeProperties;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         DataTypePropertyData _data = (DataTypePropertyData) _behavior.getCurrentDataForWrite(this);
 
         if (_behavior.isInMemory())
         {
-            _data.setProjectionDataTypeProperties(_projectionDataTypeProperties);
+            _data.setProjectionDataTypeProperties(projectionDataTypeProperties);
         }
         else if (_behavior.isPersisted())
         {

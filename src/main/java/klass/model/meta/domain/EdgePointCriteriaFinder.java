@@ -185,8 +185,7 @@ public class EdgePointCriteriaFinder
     public static EdgePointCriteria zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation operation)
     {
         AbstractRelatedFinder finder = null;
-        com.gs.fw.common.mithra.finder.Operation mithraOpp = operation;
-        List<EdgePointCriteria> result = getMithraObjectPortal().findAsCachedQuery(mithraOpp, null, false, true, 0).getResult();
+        List<EdgePointCriteria> result = getMithraObjectPortal().findAsCachedQuery(operation, null, false, true, 0).getResult();
         return (EdgePointCriteria) com.gs.fw.common.mithra.finder.FinderUtils.findOne(result);
     }
 

@@ -246,21 +246,20 @@ public void setName(String newValue)
 
     public void setEnumerationLiterals(EnumerationLiteralList enumerationLiterals)
     {
-        EnumerationLiteralList _enumerationLiterals = enumerationLiterals;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         EnumerationData _data = (EnumerationData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            if (_behavior.isDetached() && _enumerationLiterals != null)
+            if (_behavior.isDetached() && enumerationLiterals != null)
             {
-                _enumerationLiterals.zMakeDetached(EnumerationLiteralFinder.enumerationName().eq(_data.getName()), _data.getEnumerationLiterals());
+                enumerationLiterals.zMakeDetached(EnumerationLiteralFinder.enumerationName().eq(_data.getName()), _data.getEnumerationLiterals());
             }
-            _data.setEnumerationLiterals(_enumerationLiterals);
-            if (_enumerationLiterals != null)
+            _data.setEnumerationLiterals(enumerationLiterals);
+            if (enumerationLiterals != null)
             {
-                _enumerationLiterals.setEnumerationName(_data.getName());
-                _enumerationLiterals.zSetParentContainerenumeration(this);
-                _enumerationLiterals.zSetAddHandler(new EnumerationLiteralsAddHandlerInMemory());
+                enumerationLiterals.setEnumerationName(_data.getName());
+                enumerationLiterals.zSetParentContainerenumeration(this);
+                enumerationLiterals.zSetAddHandler(new EnumerationLiteralsAddHandlerInMemory());
             }
             else if (_behavior.isDetached())
             {
@@ -270,12 +269,12 @@ public void setName(String newValue)
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            _enumerationLiterals.zSetAddHandler(new EnumerationLiteralsAddHandlerPersisted());
+            enumerationLiterals.zSetAddHandler(new EnumerationLiteralsAddHandlerPersisted());
             EnumerationLiteralList enumerationLiteralsToDelete = new EnumerationLiteralList();
             enumerationLiteralsToDelete.addAll(this.getEnumerationLiterals());
-            for(int i=0;i<_enumerationLiterals.size();i++)
+            for(int i=0;i<enumerationLiterals.size();i++)
             {
-                EnumerationLiteral item = _enumerationLiterals.getEnumerationLiteralAt(i);
+                EnumerationLiteral item = enumerationLiterals.getEnumerationLiteralAt(i);
                 if(!enumerationLiteralsToDelete.remove(item))
                 {
                     item.setEnumerationName(_data.getName());
@@ -336,12 +335,11 @@ public void setName(String newValue)
 
     public void setEnumerationParameters(EnumerationParameterList enumerationParameters)
     {
-        EnumerationParameterList _enumerationParameters = enumerationParameters;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         EnumerationData _data = (EnumerationData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setEnumerationParameters(_enumerationParameters);
+            _data.setEnumerationParameters(enumerationParameters);
         }
         else if (_behavior.isPersisted())
         {
@@ -387,12 +385,11 @@ public void setName(String newValue)
 
     public void setEnumerationProperties(EnumerationPropertyList enumerationProperties)
     {
-        EnumerationPropertyList _enumerationProperties = enumerationProperties;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         EnumerationData _data = (EnumerationData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setEnumerationProperties(_enumerationProperties);
+            _data.setEnumerationProperties(enumerationProperties);
         }
         else if (_behavior.isPersisted())
         {
@@ -458,8 +455,7 @@ public void setName(String newValue)
 
     public void setPackageableElementSuperClass(PackageableElement packageableElementSuperClass)
     {
-        PackageableElement _packageableElementSuperClass = packageableElementSuperClass;
-        _packageableElementSuperClass.setEnumerationSubClass((Enumeration) this);
+        packageableElementSuperClass.setEnumerationSubClass((Enumeration) this);
     }
 
 

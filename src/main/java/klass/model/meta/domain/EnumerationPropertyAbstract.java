@@ -273,31 +273,30 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
     
     public void setEnumeration(Enumeration enumeration)
     {
-         Enumeration _enumeration = enumeration;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         EnumerationPropertyData _data = (EnumerationPropertyData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-             _data.setEnumeration(_enumeration);
-             if(_enumeration == null)
+             _data.setEnumeration(enumeration);
+             if(enumeration == null)
             {
                 this.setEnumerationName(null);
             }
             else
             {
-                this.setEnumerationName(_enumeration.getName());
+                this.setEnumerationName(enumeration.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if(_enumeration == null)
+            if(enumeration == null)
             {
                 this.setEnumerationName(null);
             }
             else
             {
-                this.setEnumerationName(_enumeration.getName());
+                this.setEnumerationName(enumeration.getName());
             }
 
         }

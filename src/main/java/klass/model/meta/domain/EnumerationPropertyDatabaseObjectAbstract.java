@@ -293,8 +293,7 @@ data.setName(rs.getString(pos++));return data;
 public void inflateNonPkEnumerationPropertyData(int pos, EnumerationPropertyData dataObj, ResultSet rs, DatabaseType dt)
 throws SQLException
 {
-EnumerationPropertyData data = dataObj;
-data.setEnumerationName(rs.getString(pos++));
+dataObj.setEnumerationName(rs.getString(pos++));
 }
 
 public DatabaseType getDatabaseType()

@@ -488,17 +488,16 @@ extends MithraTransactionalObjectImpl
    
    public void setUserLiteralSubClass( UserLiteral userLiteralSubClass)
    {
-        UserLiteral _userLiteralSubClass = userLiteralSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getUserLiteralSubClass();
-            _data.setUserLiteralSubClass(_userLiteralSubClass);
-            if(_userLiteralSubClass != null)
+            _data.setUserLiteralSubClass(userLiteralSubClass);
+            if(userLiteralSubClass != null)
             {
-                _userLiteralSubClass.setId(_data.getId());
-                _userLiteralSubClass.zSetParentContainerexpressionValueSuperClass(this);
+                userLiteralSubClass.setId(_data.getId());
+                userLiteralSubClass.zSetParentContainerexpressionValueSuperClass(this);
             }
             else
             {
@@ -517,13 +516,13 @@ extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction(this);
              UserLiteral _existing = this.getUserLiteralSubClass();
-              if(_userLiteralSubClass != _existing)
+              if(userLiteralSubClass != _existing)
               {
                  if (_existing != null) _existing.cascadeDelete(); 
-                  if (_userLiteralSubClass != null)
+                  if (userLiteralSubClass != null)
                   {
-                     _userLiteralSubClass.setId(_data.getId());
-                     _userLiteralSubClass.cascadeInsert(); 
+                     userLiteralSubClass.setId(_data.getId());
+                     userLiteralSubClass.cascadeInsert(); 
                   }
               }
         }
@@ -615,17 +614,16 @@ extends MithraTransactionalObjectImpl
    
    public void setNullLiteralSubClass( NullLiteral nullLiteralSubClass)
    {
-        NullLiteral _nullLiteralSubClass = nullLiteralSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getNullLiteralSubClass();
-            _data.setNullLiteralSubClass(_nullLiteralSubClass);
-            if(_nullLiteralSubClass != null)
+            _data.setNullLiteralSubClass(nullLiteralSubClass);
+            if(nullLiteralSubClass != null)
             {
-                _nullLiteralSubClass.setId(_data.getId());
-                _nullLiteralSubClass.zSetParentContainerexpressionValueSuperClass(this);
+                nullLiteralSubClass.setId(_data.getId());
+                nullLiteralSubClass.zSetParentContainerexpressionValueSuperClass(this);
             }
             else
             {
@@ -644,13 +642,13 @@ extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction(this);
              NullLiteral _existing = this.getNullLiteralSubClass();
-              if(_nullLiteralSubClass != _existing)
+              if(nullLiteralSubClass != _existing)
               {
                  if (_existing != null) _existing.cascadeDelete(); 
-                  if (_nullLiteralSubClass != null)
+                  if (nullLiteralSubClass != null)
                   {
-                     _nullLiteralSubClass.setId(_data.getId());
-                     _nullLiteralSubClass.cascadeInsert(); 
+                     nullLiteralSubClass.setId(_data.getId());
+                     nullLiteralSubClass.cascadeInsert(); 
                   }
               }
         }
@@ -742,17 +740,16 @@ extends MithraTransactionalObjectImpl
    
    public void setVariableReferenceSubClass( VariableReference variableReferenceSubClass)
    {
-        VariableReference _variableReferenceSubClass = variableReferenceSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getVariableReferenceSubClass();
-            _data.setVariableReferenceSubClass(_variableReferenceSubClass);
-            if(_variableReferenceSubClass != null)
+            _data.setVariableReferenceSubClass(variableReferenceSubClass);
+            if(variableReferenceSubClass != null)
             {
-                _variableReferenceSubClass.setId(_data.getId());
-                _variableReferenceSubClass.zSetParentContainerexpressionValueSuperClass(this);
+                variableReferenceSubClass.setId(_data.getId());
+                variableReferenceSubClass.zSetParentContainerexpressionValueSuperClass(this);
             }
             else
             {
@@ -771,13 +768,13 @@ extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction(this);
              VariableReference _existing = this.getVariableReferenceSubClass();
-              if(_variableReferenceSubClass != _existing)
+              if(variableReferenceSubClass != _existing)
               {
                  if (_existing != null) _existing.cascadeDelete(); 
-                  if (_variableReferenceSubClass != null)
+                  if (variableReferenceSubClass != null)
                   {
-                     _variableReferenceSubClass.setId(_data.getId());
-                     _variableReferenceSubClass.cascadeInsert(); 
+                     variableReferenceSubClass.setId(_data.getId());
+                     variableReferenceSubClass.cascadeInsert(); 
                   }
               }
         }
@@ -869,17 +866,16 @@ extends MithraTransactionalObjectImpl
    
    public void setMemberReferencePathSubClass( MemberReferencePath memberReferencePathSubClass)
    {
-        MemberReferencePath _memberReferencePathSubClass = memberReferencePathSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getMemberReferencePathSubClass();
-            _data.setMemberReferencePathSubClass(_memberReferencePathSubClass);
-            if(_memberReferencePathSubClass != null)
+            _data.setMemberReferencePathSubClass(memberReferencePathSubClass);
+            if(memberReferencePathSubClass != null)
             {
-                _memberReferencePathSubClass.setId(_data.getId());
-                _memberReferencePathSubClass.zSetParentContainerexpressionValueSuperClass(this);
+                memberReferencePathSubClass.setId(_data.getId());
+                memberReferencePathSubClass.zSetParentContainerexpressionValueSuperClass(this);
             }
             else
             {
@@ -898,13 +894,13 @@ extends MithraTransactionalObjectImpl
         {
             _behavior.clearTempTransaction(this);
              MemberReferencePath _existing = this.getMemberReferencePathSubClass();
-              if(_memberReferencePathSubClass != _existing)
+              if(memberReferencePathSubClass != _existing)
               {
                  if (_existing != null) _existing.cascadeDelete(); 
-                  if (_memberReferencePathSubClass != null)
+                  if (memberReferencePathSubClass != null)
                   {
-                     _memberReferencePathSubClass.setId(_data.getId());
-                     _memberReferencePathSubClass.cascadeInsert(); 
+                     memberReferencePathSubClass.setId(_data.getId());
+                     memberReferencePathSubClass.cascadeInsert(); 
                   }
               }
         }
@@ -971,31 +967,30 @@ extends MithraTransactionalObjectImpl
    
    public void setOperatorCriteriaSourceOf( OperatorCriteria operatorCriteriaSourceOf)
    {
-        OperatorCriteria _operatorCriteriaSourceOf = operatorCriteriaSourceOf;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setOperatorCriteriaSourceOf(_operatorCriteriaSourceOf);
-            if(_operatorCriteriaSourceOf == null)
+            _data.setOperatorCriteriaSourceOf(operatorCriteriaSourceOf);
+            if(operatorCriteriaSourceOf == null)
             {
                 this.setId( 0);
             }
             else
             {
-                this.setId( _operatorCriteriaSourceOf.getSourceExpressionId());
+                this.setId( operatorCriteriaSourceOf.getSourceExpressionId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-             if(_operatorCriteriaSourceOf == null)
+             if(operatorCriteriaSourceOf == null)
               {
                  this.setId( 0);
               }
               else
               {
-                 this.setId( _operatorCriteriaSourceOf.getSourceExpressionId());
+                 this.setId( operatorCriteriaSourceOf.getSourceExpressionId());
               }
         }
         else
@@ -1043,31 +1038,30 @@ extends MithraTransactionalObjectImpl
    
    public void setOperatorCriteriaTargetOf( OperatorCriteria operatorCriteriaTargetOf)
    {
-        OperatorCriteria _operatorCriteriaTargetOf = operatorCriteriaTargetOf;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary(); 
         ExpressionValueData _data = (ExpressionValueData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setOperatorCriteriaTargetOf(_operatorCriteriaTargetOf);
-            if(_operatorCriteriaTargetOf == null)
+            _data.setOperatorCriteriaTargetOf(operatorCriteriaTargetOf);
+            if(operatorCriteriaTargetOf == null)
             {
                 this.setId( 0);
             }
             else
             {
-                this.setId( _operatorCriteriaTargetOf.getTargetExpressionId());
+                this.setId( operatorCriteriaTargetOf.getTargetExpressionId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-             if(_operatorCriteriaTargetOf == null)
+             if(operatorCriteriaTargetOf == null)
               {
                  this.setId( 0);
               }
               else
               {
-                 this.setId( _operatorCriteriaTargetOf.getTargetExpressionId());
+                 this.setId( operatorCriteriaTargetOf.getTargetExpressionId());
               }
         }
         else

@@ -303,25 +303,24 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setSuperClass(Klass superClass)
     {
-        Klass _superClass = superClass;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setSuperClass(_superClass);
-            if (_superClass == null) {
+            _data.setSuperClass(superClass);
+            if (superClass == null) {
                     this.setSuperClassName(null);
             } else {
-                    this.setSuperClassName(_superClass.getName());
+                    this.setSuperClassName(superClass.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_superClass == null) {
+            if (superClass == null) {
                     this.setSuperClassName(null);
             } else {
-                    this.setSuperClassName(_superClass.getName());
+                    this.setSuperClassName(superClass.getName());
             }
         }
         else
@@ -363,12 +362,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setAssociationEnds(AssociationEndList associationEnds)
     {
-        AssociationEndList _associationEnds = associationEnds;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAssociationEnds(_associationEnds);
+            _data.setAssociationEnds(associationEnds);
         }
         else if (_behavior.isPersisted())
         {
@@ -437,21 +435,20 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setParameterizedProperties(ParameterizedPropertyList parameterizedProperties)
     {
-        ParameterizedPropertyList _parameterizedProperties = parameterizedProperties;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            if (_behavior.isDetached() && _parameterizedProperties != null)
+            if (_behavior.isDetached() && parameterizedProperties != null)
             {
-                _parameterizedProperties.zMakeDetached(ParameterizedPropertyFinder.owningClassName().eq( _data.getName()), _data.getParameterizedProperties());
+                parameterizedProperties.zMakeDetached(ParameterizedPropertyFinder.owningClassName().eq( _data.getName()), _data.getParameterizedProperties());
             }
-            _data.setParameterizedProperties(_parameterizedProperties);
-            if (_parameterizedProperties != null)
+            _data.setParameterizedProperties(parameterizedProperties);
+            if (parameterizedProperties != null)
             {
-                _parameterizedProperties.setOwningClassName(_data.getName());
-                _parameterizedProperties.zSetParentContainerowningClass(this);
-                _parameterizedProperties.zSetAddHandler(this.new ParameterizedPropertiesAddHandlerInMemory());
+                parameterizedProperties.setOwningClassName(_data.getName());
+                parameterizedProperties.zSetParentContainerowningClass(this);
+                parameterizedProperties.zSetAddHandler(this.new ParameterizedPropertiesAddHandlerInMemory());
             }
             else
             {
@@ -464,12 +461,12 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            _parameterizedProperties.zSetAddHandler(this.new ParameterizedPropertiesAddHandlerPersisted());
+            parameterizedProperties.zSetAddHandler(this.new ParameterizedPropertiesAddHandlerPersisted());
             final ParameterizedPropertyList parameterizedPropertiesToDelete = new ParameterizedPropertyList();
             parameterizedPropertiesToDelete.addAll(this.getParameterizedProperties());
-            for (int i = 0; i < _parameterizedProperties.size(); i++)
+            for (int i = 0; i < parameterizedProperties.size(); i++)
             {
-                ParameterizedProperty item = _parameterizedProperties.getParameterizedPropertyAt(i);
+                ParameterizedProperty item = parameterizedProperties.getParameterizedPropertyAt(i);
                 if(!parameterizedPropertiesToDelete.remove(item))
                 {
                     item.setOwningClassName(_data.getName());
@@ -529,12 +526,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setAssociationEndsResultTypeOf(AssociationEndList associationEndsResultTypeOf)
     {
-        AssociationEndList _associationEndsResultTypeOf = associationEndsResultTypeOf;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAssociationEndsResultTypeOf(_associationEndsResultTypeOf);
+            _data.setAssociationEndsResultTypeOf(associationEndsResultTypeOf);
         }
         else if (_behavior.isPersisted())
         {
@@ -648,12 +644,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setSubClasses(KlassList subClasses)
     {
-        KlassList _subClasses = subClasses;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setSubClasses(_subClasses);
+            _data.setSubClasses(subClasses);
         }
         else if (_behavior.isPersisted())
         {
@@ -698,12 +693,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setMemberReferencePaths(MemberReferencePathList memberReferencePaths)
     {
-        MemberReferencePathList _memberReferencePaths = memberReferencePaths;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setMemberReferencePaths(_memberReferencePaths);
+            _data.setMemberReferencePaths(memberReferencePaths);
         }
         else if (_behavior.isPersisted())
         {
@@ -748,12 +742,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setParameterizedPropertiesResultTypeOf(ParameterizedPropertyList parameterizedPropertiesResultTypeOf)
     {
-        ParameterizedPropertyList _parameterizedPropertiesResultTypeOf = parameterizedPropertiesResultTypeOf;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setParameterizedPropertiesResultTypeOf(_parameterizedPropertiesResultTypeOf);
+            _data.setParameterizedPropertiesResultTypeOf(parameterizedPropertiesResultTypeOf);
         }
         else if (_behavior.isPersisted())
         {
@@ -798,12 +791,11 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
 
     public void setServiceGroups(ServiceGroupList serviceGroups)
     {
-        ServiceGroupList _serviceGroups = serviceGroups;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         KlassData _data = (KlassData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setServiceGroups(_serviceGroups);
+            _data.setServiceGroups(serviceGroups);
         }
         else if (_behavior.isPersisted())
         {

@@ -488,31 +488,30 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setKlass(Klass klass)
     {
-        Klass _klass = klass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setKlass(_klass);
-            if (_klass == null)
+            _data.setKlass(klass);
+            if (klass == null)
             {
                 this.setClassName(null);
             }
             else
             {
-                this.setClassName(_klass.getName());
+                this.setClassName(klass.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_klass == null)
+            if (klass == null)
             {
                 this.setClassName(null);
             }
             else
             {
-                this.setClassName(_klass.getName());
+                this.setClassName(klass.getName());
             }
         }
         else
@@ -580,21 +579,20 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setAssociationEnds(MemberReferencePathAssociationEndMappingList associationEnds)
     {
-        MemberReferencePathAssociationEndMappingList _associationEnds = associationEnds;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            if(_behavior.isDetached() && _associationEnds != null)
+            if(_behavior.isDetached() && associationEnds != null)
             {
-                _associationEnds.zMakeDetached(MemberReferencePathAssociationEndMappingFinder.memberReferencePathId().eq(_data.getId()), _data.getAssociationEnds());
+                associationEnds.zMakeDetached(MemberReferencePathAssociationEndMappingFinder.memberReferencePathId().eq(_data.getId()), _data.getAssociationEnds());
             }
-            _data.setAssociationEnds(_associationEnds);
-            if (_associationEnds != null)
+            _data.setAssociationEnds(associationEnds);
+            if (associationEnds != null)
             {
-                _associationEnds.setMemberReferencePathId(_data.getId());
-                _associationEnds.zSetParentContainermemberReferencePath(this);
-                _associationEnds.zSetAddHandler(new AssociationEndsAddHandlerInMemory());
+                associationEnds.setMemberReferencePathId(_data.getId());
+                associationEnds.zSetParentContainermemberReferencePath(this);
+                associationEnds.zSetAddHandler(new AssociationEndsAddHandlerInMemory());
             }
             else if (_behavior.isDetached()) 
             {
@@ -604,12 +602,12 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            _associationEnds.zSetAddHandler(new AssociationEndsAddHandlerPersisted());
+            associationEnds.zSetAddHandler(new AssociationEndsAddHandlerPersisted());
             MemberReferencePathAssociationEndMappingList associationEndsToDelete = new MemberReferencePathAssociationEndMappingList();
             associationEndsToDelete.addAll(this.getAssociationEnds());
-            for(int i=0;i < _associationEnds.size();i++)
+            for(int i=0;i < associationEnds.size();i++)
             {
-                MemberReferencePathAssociationEndMapping item = _associationEnds.getMemberReferencePathAssociationEndMappingAt(i);
+                MemberReferencePathAssociationEndMapping item = associationEnds.getMemberReferencePathAssociationEndMappingAt(i);
                 if(!associationEndsToDelete.remove(item))
                 {
                     item.setMemberReferencePathId(_data.getId());
@@ -679,35 +677,34 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setDataTypeProperty(DataTypeProperty dataTypeProperty)
     {
-        DataTypeProperty _dataTypeProperty = dataTypeProperty;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setDataTypeProperty(_dataTypeProperty);
-            if (_dataTypeProperty == null)
+            _data.setDataTypeProperty(dataTypeProperty);
+            if (dataTypeProperty == null)
             {
                 this.setPropertyClassName(null);
                 this.setPropertyName(null);
             }
             else
             {
-                this.setPropertyClassName(_dataTypeProperty.getClassifierName());
-                this.setPropertyName(_dataTypeProperty.getName());
+                this.setPropertyClassName(dataTypeProperty.getClassifierName());
+                this.setPropertyName(dataTypeProperty.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_dataTypeProperty == null)
+            if (dataTypeProperty == null)
             {
                 this.setPropertyClassName(null);
                 this.setPropertyName(null);
             }
             else
             {
-                this.setPropertyClassName(_dataTypeProperty.getClassifierName());
-                this.setPropertyName(_dataTypeProperty.getName());
+                this.setPropertyClassName(dataTypeProperty.getClassifierName());
+                this.setPropertyName(dataTypeProperty.getName());
             }
         }
         else
@@ -773,17 +770,16 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setThisMemberReferencePathSubClass(ThisMemberReferencePath thisMemberReferencePathSubClass)
     {
-        ThisMemberReferencePath _thisMemberReferencePathSubClass = thisMemberReferencePathSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getThisMemberReferencePathSubClass();
-            _data.setThisMemberReferencePathSubClass(_thisMemberReferencePathSubClass);
-            if (_thisMemberReferencePathSubClass != null)
+            _data.setThisMemberReferencePathSubClass(thisMemberReferencePathSubClass);
+            if (thisMemberReferencePathSubClass != null)
             {
-                _thisMemberReferencePathSubClass.setId(_data.getId());
-                _thisMemberReferencePathSubClass.zSetParentContainermemberReferencePathSuperClass(this);
+                thisMemberReferencePathSubClass.setId(_data.getId());
+                thisMemberReferencePathSubClass.zSetParentContainermemberReferencePathSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -799,16 +795,16 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
         {
             _behavior.clearTempTransaction(this);
             ThisMemberReferencePath _existing = this.getThisMemberReferencePathSubClass();
-            if (_thisMemberReferencePathSubClass != _existing)
+            if (thisMemberReferencePathSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_thisMemberReferencePathSubClass != null)
+                if (thisMemberReferencePathSubClass != null)
                 {
-                    _thisMemberReferencePathSubClass.setId(_data.getId());
-                    _thisMemberReferencePathSubClass.cascadeInsert();
+                    thisMemberReferencePathSubClass.setId(_data.getId());
+                    thisMemberReferencePathSubClass.cascadeInsert();
                 }
             }
         }
@@ -895,17 +891,16 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setTypeMemberReferencePathSubClass(TypeMemberReferencePath typeMemberReferencePathSubClass)
     {
-        TypeMemberReferencePath _typeMemberReferencePathSubClass = typeMemberReferencePathSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getTypeMemberReferencePathSubClass();
-            _data.setTypeMemberReferencePathSubClass(_typeMemberReferencePathSubClass);
-            if (_typeMemberReferencePathSubClass != null)
+            _data.setTypeMemberReferencePathSubClass(typeMemberReferencePathSubClass);
+            if (typeMemberReferencePathSubClass != null)
             {
-                _typeMemberReferencePathSubClass.setId(_data.getId());
-                _typeMemberReferencePathSubClass.zSetParentContainermemberReferencePathSuperClass(this);
+                typeMemberReferencePathSubClass.setId(_data.getId());
+                typeMemberReferencePathSubClass.zSetParentContainermemberReferencePathSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -921,16 +916,16 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
         {
             _behavior.clearTempTransaction(this);
             TypeMemberReferencePath _existing = this.getTypeMemberReferencePathSubClass();
-            if (_typeMemberReferencePathSubClass != _existing)
+            if (typeMemberReferencePathSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_typeMemberReferencePathSubClass != null)
+                if (typeMemberReferencePathSubClass != null)
                 {
-                    _typeMemberReferencePathSubClass.setId(_data.getId());
-                    _typeMemberReferencePathSubClass.cascadeInsert();
+                    typeMemberReferencePathSubClass.setId(_data.getId());
+                    typeMemberReferencePathSubClass.cascadeInsert();
                 }
             }
         }
@@ -993,31 +988,30 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
 
     public void setEdgePointCriteria(EdgePointCriteria edgePointCriteria)
     {
-        EdgePointCriteria _edgePointCriteria = edgePointCriteria;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathData _data = (MemberReferencePathData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setEdgePointCriteria(_edgePointCriteria);
-            if (_edgePointCriteria == null)
+            _data.setEdgePointCriteria(edgePointCriteria);
+            if (edgePointCriteria == null)
             {
                 this.setId(0L);
             }
             else
             {
-                this.setId(_edgePointCriteria.getMemberReferencePathId());
+                this.setId(edgePointCriteria.getMemberReferencePathId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_edgePointCriteria == null)
+            if (edgePointCriteria == null)
             {
                 this.setId(0L);
             }
             else
             {
-                this.setId(_edgePointCriteria.getMemberReferencePathId());
+                this.setId(edgePointCriteria.getMemberReferencePathId());
             }
         }
         else

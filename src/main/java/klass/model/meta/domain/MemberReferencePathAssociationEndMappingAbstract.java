@@ -288,36 +288,35 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
 
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-        AssociationEnd _associationEnd = associationEnd;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathAssociationEndMappingData _data = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
 
-            _data.setAssociationEnd(_associationEnd);
-            if (_associationEnd == null)
+            _data.setAssociationEnd(associationEnd);
+            if (associationEnd == null)
             {
                 this.setAssociationOwningClassName(null);
                 this.setAssociationEndName(null);
             }
             else
             {
-                this.setAssociationOwningClassName(_associationEnd.getOwningClassName());
-                this.setAssociationEndName(_associationEnd.getName());
+                this.setAssociationOwningClassName(associationEnd.getOwningClassName());
+                this.setAssociationEndName(associationEnd.getName());
             }
         }
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_associationEnd == null)
+            if (associationEnd == null)
             {
                 this.setAssociationOwningClassName(null);
                 this.setAssociationEndName(null);
             }
             else
             {
-                this.setAssociationOwningClassName(_associationEnd.getOwningClassName());
-                this.setAssociationEndName(_associationEnd.getName());
+                this.setAssociationOwningClassName(associationEnd.getOwningClassName());
+                this.setAssociationEndName(associationEnd.getName());
             }
         }
         else
@@ -376,7 +375,6 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
 
     public void setMemberReferencePath(MemberReferencePath memberReferencePath)
     {
-        MemberReferencePath _memberReferencePath = memberReferencePath;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathAssociationEndMappingData _data = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
@@ -386,10 +384,10 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
             {
                 ((com.gs.fw.common.mithra.list.DelegatingList) ((MemberReferencePath)_prev).getAssociationEnds()).zMarkMoved((MemberReferencePathAssociationEndMapping) this);
             }
-            _data.setMemberReferencePath(_memberReferencePath);
-            if (_memberReferencePath != null)
+            _data.setMemberReferencePath(memberReferencePath);
+            if (memberReferencePath != null)
             {
-                _memberReferencePath.getAssociationEnds().add((MemberReferencePathAssociationEndMapping) this);
+                memberReferencePath.getAssociationEnds().add((MemberReferencePathAssociationEndMapping) this);
             }
             else if (_prev != null)
             {
@@ -399,13 +397,13 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
         else if(_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_memberReferencePath == null)
+            if (memberReferencePath == null)
             {
                 this.setMemberReferencePathId(0);
             }
             else
             {
-                this.setMemberReferencePathId(_memberReferencePath.getId());
+                this.setMemberReferencePathId(memberReferencePath.getId());
             }
         }
         else

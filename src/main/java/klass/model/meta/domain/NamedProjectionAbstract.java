@@ -297,31 +297,30 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setRootProjection(RootProjection rootProjection)
     {
-        RootProjection _rootProjection = rootProjection;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-                _data.setRootProjection(_rootProjection);
-            if(_rootProjection == null)
+                _data.setRootProjection(rootProjection);
+            if(rootProjection == null)
             {
                 setProjectionId(0);
             }
             else
             {
-                setProjectionId(_rootProjection.getId());
+                setProjectionId(rootProjection.getId());
             }
         }
         else if(_behavior.isPersisted())
         {
                 _behavior.clearTempTransaction(this);
-                if(_rootProjection == null)
+                if(rootProjection == null)
                 {
                     setProjectionId(0);
                 }
                 else
                 {
-                    setProjectionId(_rootProjection.getId());
+                    setProjectionId(rootProjection.getId());
                 }
         }
         else
@@ -395,8 +394,7 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setPackageableElementSuperClass(PackageableElement packageableElementSuperClass)
     {
-        PackageableElement _packageableElementSuperClass = packageableElementSuperClass;
-        _packageableElementSuperClass.setNamedProjectionSubClass((NamedProjection)this);
+        packageableElementSuperClass.setNamedProjectionSubClass((NamedProjection)this);
     }
 
     public void zSetParentContainerpackageableElementSuperClass(PackageableElementAbstract parent)
@@ -454,12 +452,11 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setProjectionProjectionReferences(ProjectionProjectionReferenceList projectionProjectionReferences)
     {
-        ProjectionProjectionReferenceList _projectionProjectionReferences = projectionProjectionReferences;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-                _data.setProjectionProjectionReferences(_projectionProjectionReferences);
+                _data.setProjectionProjectionReferences(projectionProjectionReferences);
         }
         else if(_behavior.isPersisted())
         {
@@ -513,12 +510,11 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
      */
     public void setServices(ServiceList services)
     {
-        ServiceList _services = services;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _data = (NamedProjectionData) _behavior.getCurrentDataForWrite(this);
         if(_behavior.isInMemory())
         {
-                _data.setServices(_services);
+                _data.setServices(services);
         }
         else if(_behavior.isPersisted())
         {

@@ -591,7 +591,6 @@ private static byte PERSISTED_STATE = 2;
     
     public void setEnumerationSubClass(Enumeration enumerationSubClass)
     {
-        Enumeration _enumerationSubClass = enumerationSubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PackageableElementData _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -599,11 +598,11 @@ private static byte PERSISTED_STATE = 2;
         if(_behavior.isInMemory())
         {
             Object _prev = _data.getEnumerationSubClass();
-            _data.setEnumerationSubClass(_enumerationSubClass);
-            if (_enumerationSubClass != null)
+            _data.setEnumerationSubClass(enumerationSubClass);
+            if (enumerationSubClass != null)
             {
-                _enumerationSubClass.setName(_data.getName());
-                _enumerationSubClass.zSetParentContainerpackageableElementSuperClass(this);
+                enumerationSubClass.setName(_data.getName());
+                enumerationSubClass.zSetParentContainerpackageableElementSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -618,16 +617,16 @@ private static byte PERSISTED_STATE = 2;
         {
             _behavior.clearTempTransaction(this);
             Enumeration _existing = getEnumerationSubClass();
-            if(_enumerationSubClass != _existing)
+            if(enumerationSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_enumerationSubClass != null)
+                if(enumerationSubClass != null)
                 {
-                    _enumerationSubClass.setName(_data.getName());
-                    _enumerationSubClass.cascadeInsert();
+                    enumerationSubClass.setName(_data.getName());
+                    enumerationSubClass.cascadeInsert();
                 }
             }
         }
@@ -722,7 +721,6 @@ private static byte PERSISTED_STATE = 2;
     
     public void setClassifierSubClass(Classifier classifierSubClass)
     {
-        Classifier _classifierSubClass = classifierSubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PackageableElementData _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -730,11 +728,11 @@ private static byte PERSISTED_STATE = 2;
         if(_behavior.isInMemory())
         {
             Object _prev = _data.getClassifierSubClass();
-            _data.setClassifierSubClass(_classifierSubClass);
-            if (_classifierSubClass != null)
+            _data.setClassifierSubClass(classifierSubClass);
+            if (classifierSubClass != null)
             {
-                _classifierSubClass.setName(_data.getName());
-                _classifierSubClass.zSetParentContainerpackageableElementSuperClass(this);
+                classifierSubClass.setName(_data.getName());
+                classifierSubClass.zSetParentContainerpackageableElementSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -749,16 +747,16 @@ private static byte PERSISTED_STATE = 2;
         {
             _behavior.clearTempTransaction(this);
             Classifier _existing = getClassifierSubClass();
-            if(_classifierSubClass != _existing)
+            if(classifierSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_classifierSubClass != null)
+                if(classifierSubClass != null)
                 {
-                    _classifierSubClass.setName(_data.getName());
-                    _classifierSubClass.cascadeInsert();
+                    classifierSubClass.setName(_data.getName());
+                    classifierSubClass.cascadeInsert();
                 }
             }
         }
@@ -853,7 +851,6 @@ private static byte PERSISTED_STATE = 2;
     
     public void setAssociationSubClass(Association associationSubClass)
     {
-        Association _associationSubClass = associationSubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PackageableElementData _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -861,11 +858,11 @@ private static byte PERSISTED_STATE = 2;
         if(_behavior.isInMemory())
         {
             Object _prev = _data.getAssociationSubClass();
-            _data.setAssociationSubClass(_associationSubClass);
-            if (_associationSubClass != null)
+            _data.setAssociationSubClass(associationSubClass);
+            if (associationSubClass != null)
             {
-                _associationSubClass.setName(_data.getName());
-                _associationSubClass.zSetParentContainerpackageableElementSuperClass(this);
+                associationSubClass.setName(_data.getName());
+                associationSubClass.zSetParentContainerpackageableElementSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -880,16 +877,16 @@ private static byte PERSISTED_STATE = 2;
         {
             _behavior.clearTempTransaction(this);
             Association _existing = getAssociationSubClass();
-            if(_associationSubClass != _existing)
+            if(associationSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_associationSubClass != null)
+                if(associationSubClass != null)
                 {
-                    _associationSubClass.setName(_data.getName());
-                    _associationSubClass.cascadeInsert();
+                    associationSubClass.setName(_data.getName());
+                    associationSubClass.cascadeInsert();
                 }
             }
         }
@@ -984,7 +981,6 @@ private static byte PERSISTED_STATE = 2;
     
     public void setNamedProjectionSubClass(NamedProjection namedProjectionSubClass)
     {
-        NamedProjection _namedProjectionSubClass = namedProjectionSubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PackageableElementData _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -992,11 +988,11 @@ private static byte PERSISTED_STATE = 2;
         if(_behavior.isInMemory())
         {
             Object _prev = _data.getNamedProjectionSubClass();
-            _data.setNamedProjectionSubClass(_namedProjectionSubClass);
-            if (_namedProjectionSubClass != null)
+            _data.setNamedProjectionSubClass(namedProjectionSubClass);
+            if (namedProjectionSubClass != null)
             {
-                _namedProjectionSubClass.setName(_data.getName());
-                _namedProjectionSubClass.zSetParentContainerpackageableElementSuperClass(this);
+                namedProjectionSubClass.setName(_data.getName());
+                namedProjectionSubClass.zSetParentContainerpackageableElementSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -1011,16 +1007,16 @@ private static byte PERSISTED_STATE = 2;
         {
             _behavior.clearTempTransaction(this);
             NamedProjection _existing = getNamedProjectionSubClass();
-            if(_namedProjectionSubClass != _existing)
+            if(namedProjectionSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_namedProjectionSubClass != null)
+                if(namedProjectionSubClass != null)
                 {
-                    _namedProjectionSubClass.setName(_data.getName());
-                    _namedProjectionSubClass.cascadeInsert();
+                    namedProjectionSubClass.setName(_data.getName());
+                    namedProjectionSubClass.cascadeInsert();
                 }
             }
         }
@@ -1115,7 +1111,6 @@ private static byte PERSISTED_STATE = 2;
     
     public void setServiceGroupSubClass(ServiceGroup serviceGroupSubClass)
     {
-        ServiceGroup _serviceGroupSubClass = serviceGroupSubClass;
 
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PackageableElementData _data = ((PackageableElementData) _behavior.getCurrentDataForWrite(this));
@@ -1123,11 +1118,11 @@ private static byte PERSISTED_STATE = 2;
         if(_behavior.isInMemory())
         {
             Object _prev = _data.getServiceGroupSubClass();
-            _data.setServiceGroupSubClass(_serviceGroupSubClass);
-            if (_serviceGroupSubClass != null)
+            _data.setServiceGroupSubClass(serviceGroupSubClass);
+            if (serviceGroupSubClass != null)
             {
-                _serviceGroupSubClass.setName(_data.getName());
-                _serviceGroupSubClass.zSetParentContainerpackageableElementSuperClass(this);
+                serviceGroupSubClass.setName(_data.getName());
+                serviceGroupSubClass.zSetParentContainerpackageableElementSuperClass(this);
             }
             else if(_behavior.isDetached())
             {
@@ -1142,16 +1137,16 @@ private static byte PERSISTED_STATE = 2;
         {
             _behavior.clearTempTransaction(this);
             ServiceGroup _existing = getServiceGroupSubClass();
-            if(_serviceGroupSubClass != _existing)
+            if(serviceGroupSubClass != _existing)
             {
                 if(_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if(_serviceGroupSubClass != null)
+                if(serviceGroupSubClass != null)
                 {
-                    _serviceGroupSubClass.setName(_data.getName());
-                    _serviceGroupSubClass.cascadeInsert();
+                    serviceGroupSubClass.setName(_data.getName());
+                    serviceGroupSubClass.cascadeInsert();
                 }
             }
         }

@@ -420,17 +420,16 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
 
     public void setEnumerationParameterSubClass(EnumerationParameter enumerationParameterSubClass)
     {
-        EnumerationParameter _enumerationParameterSubClass = enumerationParameterSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterData _data = (ParameterData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getEnumerationParameterSubClass();
-            _data.setEnumerationParameterSubClass(_enumerationParameterSubClass);
-            if (_enumerationParameterSubClass != null)
+            _data.setEnumerationParameterSubClass(enumerationParameterSubClass);
+            if (enumerationParameterSubClass != null)
             {
-                _enumerationParameterSubClass.setId(_data.getId());
-                _enumerationParameterSubClass.zSetParentContainerparameterSuperClass(this);
+                enumerationParameterSubClass.setId(_data.getId());
+                enumerationParameterSubClass.zSetParentContainerparameterSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -448,16 +447,16 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
         {
             _behavior.clearTempTransaction(this);
             EnumerationParameter _existing = this.getEnumerationParameterSubClass();
-            if (_enumerationParameterSubClass != _existing)
+            if (enumerationParameterSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_enumerationParameterSubClass != null)
+                if (enumerationParameterSubClass != null)
                 {
-                    _enumerationParameterSubClass.setId(_data.getId());
-                    _enumerationParameterSubClass.cascadeInsert();
+                    enumerationParameterSubClass.setId(_data.getId());
+                    enumerationParameterSubClass.cascadeInsert();
                 }
             }
         }
@@ -542,17 +541,16 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
 
     public void setPrimitiveParameterSubClass(PrimitiveParameter primitiveParameterSubClass)
     {
-        PrimitiveParameter _primitiveParameterSubClass = primitiveParameterSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterData _data = (ParameterData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getPrimitiveParameterSubClass();
-            _data.setPrimitiveParameterSubClass(_primitiveParameterSubClass);
-            if (_primitiveParameterSubClass != null)
+            _data.setPrimitiveParameterSubClass(primitiveParameterSubClass);
+            if (primitiveParameterSubClass != null)
             {
-                _primitiveParameterSubClass.setId(_data.getId());
-                _primitiveParameterSubClass.zSetParentContainerparameterSuperClass(this);
+                primitiveParameterSubClass.setId(_data.getId());
+                primitiveParameterSubClass.zSetParentContainerparameterSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -570,16 +568,16 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
         {
             _behavior.clearTempTransaction(this);
             PrimitiveParameter _existing = this.getPrimitiveParameterSubClass();
-            if (_primitiveParameterSubClass != _existing)
+            if (primitiveParameterSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_primitiveParameterSubClass != null)
+                if (primitiveParameterSubClass != null)
                 {
-                    _primitiveParameterSubClass.setId(_data.getId());
-                    _primitiveParameterSubClass.cascadeInsert();
+                    primitiveParameterSubClass.setId(_data.getId());
+                    primitiveParameterSubClass.cascadeInsert();
                 }
             }
         }
@@ -638,31 +636,30 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
 
     public void setUrlParameter(UrlParameter urlParameter)
     {
-        UrlParameter _urlParameter = urlParameter;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterData _data = (ParameterData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setUrlParameter(_urlParameter);
-            if (_urlParameter == null)
+            _data.setUrlParameter(urlParameter);
+            if (urlParameter == null)
             {
                 this.setId(0L);
             }
             else
             {
-                this.setId(_urlParameter.getParameterId());
+                this.setId(urlParameter.getParameterId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_urlParameter == null)
+            if (urlParameter == null)
             {
                 this.setId(0L);
             }
             else
             {
-                this.setId(_urlParameter.getParameterId());
+                this.setId(urlParameter.getParameterId());
             }
         }
         else
@@ -705,12 +702,11 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
 
     public void setVariableReferences(VariableReferenceList variableReferences)
     {
-        VariableReferenceList _variableReferences = variableReferences;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterData _data = (ParameterData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setVariableReferences(_variableReferences);
+            _data.setVariableReferences(variableReferences);
         }
         else if (_behavior.isPersisted())
         {

@@ -365,31 +365,30 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
 
     public void setResultType(Klass resultType)
     {
-        Klass _resultType = resultType;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterizedPropertyData _data = (ParameterizedPropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setResultType(_resultType);
-            if (_resultType == null)
+            _data.setResultType(resultType);
+            if (resultType == null)
             {
                 this.setResultTypeName(null);
             }
             else
             {
-                this.setResultTypeName(_resultType.getName());
+                this.setResultTypeName(resultType.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_resultType == null)
+            if (resultType == null)
             {
                 this.setResultTypeName(null);
             }
             else
             {
-                this.setResultTypeName(_resultType.getName());
+                this.setResultTypeName(resultType.getName());
             }
         }
         else
@@ -553,12 +552,11 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
 
     public void setParameters(ParameterizedPropertyParameterList parameters)
     {
-        ParameterizedPropertyParameterList _parameters = parameters;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterizedPropertyData _data = (ParameterizedPropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setParameters(_parameters);
+            _data.setParameters(parameters);
         }
         else if (_behavior.isPersisted())
         {
@@ -626,7 +624,6 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
 
     public void setOwningClass(Klass owningClass)
     {
-        Klass _owningClass = owningClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterizedPropertyData _data = (ParameterizedPropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -639,10 +636,10 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
                     ((DelegatingList) ((Klass) _prev).getParameterizedProperties()).zMarkMoved((ParameterizedProperty) this);
                 }
             }
-            _data.setOwningClass(_owningClass);
-            if (_owningClass != null)
+            _data.setOwningClass(owningClass);
+            if (owningClass != null)
             {
-                _owningClass.getParameterizedProperties().add((ParameterizedProperty) this);
+                owningClass.getParameterizedProperties().add((ParameterizedProperty) this);
             }
             else if (_prev != null)
             {
@@ -652,13 +649,13 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_owningClass == null)
+            if (owningClass == null)
             {
                 this.setOwningClassName(null);
             }
             else
             {
-                this.setOwningClassName(_owningClass.getName());
+                this.setOwningClassName(owningClass.getName());
             }
         }
         else

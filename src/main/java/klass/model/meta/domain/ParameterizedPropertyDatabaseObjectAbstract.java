@@ -295,11 +295,10 @@ public abstract class ParameterizedPropertyDatabaseObjectAbstract extends Mithra
     public void inflateNonPkParameterizedPropertyData(int pos, ParameterizedPropertyData dataObj, ResultSet rs, DatabaseType dt)
     throws SQLException
     {
-        ParameterizedPropertyData data = dataObj;
-        data.setResultTypeName(rs.getString(pos++));
-        data.setOrdinal(rs.getInt(pos++));
-        checkNullPrimitive(rs, data, "ordinal");
-        data.setMultiplicity(rs.getString(pos++));
+        dataObj.setResultTypeName(rs.getString(pos++));
+        dataObj.setOrdinal(rs.getInt(pos++));
+        checkNullPrimitive(rs, dataObj, "ordinal");
+        dataObj.setMultiplicity(rs.getString(pos++));
     }
 
     public DatabaseType getDatabaseType()

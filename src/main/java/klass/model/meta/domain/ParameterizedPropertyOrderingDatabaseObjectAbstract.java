@@ -254,9 +254,8 @@ public ParameterizedPropertyOrderingData inflateParameterizedPropertyOrderingPkD
 public void inflateNonPkParameterizedPropertyOrderingData(int _pos, ParameterizedPropertyOrderingData _datax, java.sql.ResultSet _rs, com.gs.fw.common.mithra.databasetype.DatabaseType _databaseType)
     throws java.sql.SQLException
 {
-    ParameterizedPropertyOrderingData _data = _datax;
-    _data.setOrdinal(_rs.getInt(_pos++));
-      checkNullPrimitive(_rs, _data, "ordinal"); 
+    _datax.setOrdinal(_rs.getInt(_pos++));
+      checkNullPrimitive(_rs, _datax, "ordinal"); 
 }
 
 public com.gs.fw.common.mithra.databasetype.DatabaseType getDatabaseType(){

@@ -259,36 +259,35 @@ public abstract class ParameterizedPropertyParameterAbstract extends MithraTrans
 
     public void setParameterizedProperty(ParameterizedProperty parameterizedProperty)
     {
-        ParameterizedProperty _parameterizedProperty = parameterizedProperty;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ParameterizedPropertyParameterData _data = (ParameterizedPropertyParameterData) _behavior.getCurrentDataForWrite(this);
 
         if (_behavior.isInMemory())
         {
-            _data.setParameterizedProperty(_parameterizedProperty);
-            if(_parameterizedProperty == null)
+            _data.setParameterizedProperty(parameterizedProperty);
+            if(parameterizedProperty == null)
             {
                 this.setClassifierName(null);
                 this.setParameterizedPropertyName(null);
             }
             else
             {
-                this.setClassifierName(_parameterizedProperty.getOwningClassName());
-                this.setParameterizedPropertyName(_parameterizedProperty.getName());
+                this.setClassifierName(parameterizedProperty.getOwningClassName());
+                this.setParameterizedPropertyName(parameterizedProperty.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if(_parameterizedProperty == null)
+            if(parameterizedProperty == null)
             {
                 this.setClassifierName(null);
                 this.setParameterizedPropertyName(null);
             }
             else
             {
-                this.setClassifierName(_parameterizedProperty.getOwningClassName());
-                this.setParameterizedPropertyName(_parameterizedProperty.getName());
+                this.setClassifierName(parameterizedProperty.getOwningClassName());
+                this.setParameterizedPropertyName(parameterizedProperty.getName());
             }
         }
         else

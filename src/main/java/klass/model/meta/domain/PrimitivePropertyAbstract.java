@@ -432,18 +432,17 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
 
     public  void setMinValidation(MinPropertyValidation minValidation)
     {
-        MinPropertyValidation _minValidation = minValidation;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PrimitivePropertyData _data = (PrimitivePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getMinValidation();
-	        _data.setMinValidation(_minValidation);
-	        if (_minValidation != null)
+	        _data.setMinValidation(minValidation);
+	        if (minValidation != null)
 	        {
-	            _minValidation.setClassifierName(_data.getClassifierName());
-	            _minValidation.setPropertyName(_data.getName());
-	        	_minValidation.zSetParentContainerprimitiveProperty(this);
+	            minValidation.setClassifierName(_data.getClassifierName());
+	            minValidation.setPropertyName(_data.getName());
+	        	minValidation.zSetParentContainerprimitiveProperty(this);
 	        	}
             else
             {
@@ -461,17 +460,17 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
         {
 	        _behavior.clearTempTransaction(this);
 	        MinPropertyValidation _existing = this.getMinValidation();
-	        if (_minValidation != _existing)
+	        if (minValidation != _existing)
 	        {
     	        if (_existing != null)
                 {
     	            _existing.cascadeDelete();
                 }
-    	        if (_minValidation != null)
+    	        if (minValidation != null)
                 {
-        	        _minValidation.setClassifierName(_data.getClassifierName());
-        	        _minValidation.setPropertyName(_data.getName());
-                    _minValidation.cascadeInsert();
+        	        minValidation.setClassifierName(_data.getClassifierName());
+        	        minValidation.setPropertyName(_data.getName());
+                    minValidation.cascadeInsert();
                 }
 	        }
         }
@@ -554,18 +553,17 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
 
     public  void setMaxValidation(MaxPropertyValidation maxValidation)
     {
-        MaxPropertyValidation _maxValidation = maxValidation;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         PrimitivePropertyData _data = (PrimitivePropertyData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getMaxValidation();
-	        _data.setMaxValidation(_maxValidation);
-	        if (_maxValidation != null)
+	        _data.setMaxValidation(maxValidation);
+	        if (maxValidation != null)
 	        {
-	            _maxValidation.setClassifierName(_data.getClassifierName());
-	            _maxValidation.setPropertyName(_data.getName());
-	        	_maxValidation.zSetParentContainerprimitiveProperty(this);
+	            maxValidation.setClassifierName(_data.getClassifierName());
+	            maxValidation.setPropertyName(_data.getName());
+	        	maxValidation.zSetParentContainerprimitiveProperty(this);
 	        	}
             else
             {
@@ -583,17 +581,17 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
         {
 	        _behavior.clearTempTransaction(this);
 	        MaxPropertyValidation _existing = this.getMaxValidation();
-	        if (_maxValidation != _existing)
+	        if (maxValidation != _existing)
 	        {
     	        if (_existing != null)
                 {
     	            _existing.cascadeDelete();
                 }
-    	        if (_maxValidation != null)
+    	        if (maxValidation != null)
                 {
-        	        _maxValidation.setClassifierName(_data.getClassifierName());
-        	        _maxValidation.setPropertyName(_data.getName());
-                    _maxValidation.cascadeInsert();
+        	        maxValidation.setClassifierName(_data.getClassifierName());
+        	        maxValidation.setPropertyName(_data.getName());
+                    maxValidation.cascadeInsert();
                 }
 	        }
         }
@@ -675,8 +673,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
 
     public  void setDataTypePropertySuperClass(DataTypeProperty dataTypePropertySuperClass)
     {
-        DataTypeProperty _dataTypePropertySuperClass = dataTypePropertySuperClass;
-        _dataTypePropertySuperClass.setPrimitivePropertySubClass((PrimitiveProperty) this);
+        dataTypePropertySuperClass.setPrimitivePropertySubClass((PrimitiveProperty) this);
     }
 
     public void zSetParentContainerdataTypePropertySuperClass(DataTypePropertyAbstract parent)

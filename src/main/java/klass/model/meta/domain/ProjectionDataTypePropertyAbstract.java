@@ -231,39 +231,38 @@ public abstract class ProjectionDataTypePropertyAbstract extends MithraTransacti
 
     public void setDataTypeProperty(DataTypeProperty dataTypeProperty)
     {
-        DataTypeProperty _dataTypeProperty = dataTypeProperty;
         
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionDataTypePropertyData _data = (ProjectionDataTypePropertyData) _behavior.getCurrentDataForWrite(this);
     
         if (_behavior.isInMemory())
         {
-            _data.setDataTypeProperty(_dataTypeProperty);
+            _data.setDataTypeProperty(dataTypeProperty);
     
-            if (_dataTypeProperty == null)
+            if (dataTypeProperty == null)
             {
             this.setPropertyClassifierName(null);
             this.setPropertyName(null);
             }
             else
             {
-            this.setPropertyClassifierName(_dataTypeProperty.getClassifierName());
-            this.setPropertyName(_dataTypeProperty.getName());
+            this.setPropertyClassifierName(dataTypeProperty.getClassifierName());
+            this.setPropertyName(dataTypeProperty.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-            if (_dataTypeProperty == null)
+            if (dataTypeProperty == null)
             {
             this.setPropertyClassifierName(null);
             this.setPropertyName(null);
             }
             else
             {
-            this.setPropertyClassifierName(_dataTypeProperty.getClassifierName());
-            this.setPropertyName(_dataTypeProperty.getName());
+            this.setPropertyClassifierName(dataTypeProperty.getClassifierName());
+            this.setPropertyName(dataTypeProperty.getName());
             }
         }
         else

@@ -402,12 +402,11 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     public void setChildren(ProjectionElementList children)
     {
 
-        ProjectionElementList _children = children;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionElementData _data = (ProjectionElementData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setChildren(_children);
+            _data.setChildren(children);
 
         }
         else if (_behavior.isPersisted())
@@ -488,17 +487,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     public void setRootProjectionSubClass(RootProjection rootProjectionSubClass)
     {
 
-        RootProjection _rootProjectionSubClass = rootProjectionSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionElementData _data = (ProjectionElementData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getRootProjectionSubClass();
-            _data.setRootProjectionSubClass(_rootProjectionSubClass);
-            if (_rootProjectionSubClass != null)
+            _data.setRootProjectionSubClass(rootProjectionSubClass);
+            if (rootProjectionSubClass != null)
             {
-                _rootProjectionSubClass.setId(_data.getId());
-                _rootProjectionSubClass.zSetParentContainerprojectionElementSuperClass(this);
+                rootProjectionSubClass.setId(_data.getId());
+                rootProjectionSubClass.zSetParentContainerprojectionElementSuperClass(this);
             }
             else
             {
@@ -519,16 +517,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         {
             _behavior.clearTempTransaction(this);
             RootProjection _existing = this.getRootProjectionSubClass();
-            if (_rootProjectionSubClass != _existing)
+            if (rootProjectionSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_rootProjectionSubClass != null)
+                if (rootProjectionSubClass != null)
                 {
-                    _rootProjectionSubClass.setId(_data.getId());
-                    _rootProjectionSubClass.cascadeInsert();
+                    rootProjectionSubClass.setId(_data.getId());
+                    rootProjectionSubClass.cascadeInsert();
                 }
             }
 
@@ -624,17 +622,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     public void setProjectionWithAssociationEndSubClass(ProjectionWithAssociationEnd projectionWithAssociationEndSubClass)
     {
 
-        ProjectionWithAssociationEnd _projectionWithAssociationEndSubClass = projectionWithAssociationEndSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionElementData _data = (ProjectionElementData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getProjectionWithAssociationEndSubClass();
-            _data.setProjectionWithAssociationEndSubClass(_projectionWithAssociationEndSubClass);
-            if (_projectionWithAssociationEndSubClass != null)
+            _data.setProjectionWithAssociationEndSubClass(projectionWithAssociationEndSubClass);
+            if (projectionWithAssociationEndSubClass != null)
             {
-                _projectionWithAssociationEndSubClass.setId(_data.getId());
-                _projectionWithAssociationEndSubClass.zSetParentContainerprojectionElementSuperClass(this);
+                projectionWithAssociationEndSubClass.setId(_data.getId());
+                projectionWithAssociationEndSubClass.zSetParentContainerprojectionElementSuperClass(this);
             }
             else
             {
@@ -655,16 +652,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         {
             _behavior.clearTempTransaction(this);
             ProjectionWithAssociationEnd _existing = this.getProjectionWithAssociationEndSubClass();
-            if (_projectionWithAssociationEndSubClass != _existing)
+            if (projectionWithAssociationEndSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_projectionWithAssociationEndSubClass != null)
+                if (projectionWithAssociationEndSubClass != null)
                 {
-                    _projectionWithAssociationEndSubClass.setId(_data.getId());
-                    _projectionWithAssociationEndSubClass.cascadeInsert();
+                    projectionWithAssociationEndSubClass.setId(_data.getId());
+                    projectionWithAssociationEndSubClass.cascadeInsert();
                 }
             }
 
@@ -760,17 +757,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     public void setProjectionDataTypePropertySubClass(ProjectionDataTypeProperty projectionDataTypePropertySubClass)
     {
 
-        ProjectionDataTypeProperty _projectionDataTypePropertySubClass = projectionDataTypePropertySubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionElementData _data = (ProjectionElementData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getProjectionDataTypePropertySubClass();
-            _data.setProjectionDataTypePropertySubClass(_projectionDataTypePropertySubClass);
-            if (_projectionDataTypePropertySubClass != null)
+            _data.setProjectionDataTypePropertySubClass(projectionDataTypePropertySubClass);
+            if (projectionDataTypePropertySubClass != null)
             {
-                _projectionDataTypePropertySubClass.setId(_data.getId());
-                _projectionDataTypePropertySubClass.zSetParentContainerprojectionElementSuperClass(this);
+                projectionDataTypePropertySubClass.setId(_data.getId());
+                projectionDataTypePropertySubClass.zSetParentContainerprojectionElementSuperClass(this);
             }
             else
             {
@@ -791,16 +787,16 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         {
             _behavior.clearTempTransaction(this);
             ProjectionDataTypeProperty _existing = this.getProjectionDataTypePropertySubClass();
-            if (_projectionDataTypePropertySubClass != _existing)
+            if (projectionDataTypePropertySubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_projectionDataTypePropertySubClass != null)
+                if (projectionDataTypePropertySubClass != null)
                 {
-                    _projectionDataTypePropertySubClass.setId(_data.getId());
-                    _projectionDataTypePropertySubClass.cascadeInsert();
+                    projectionDataTypePropertySubClass.setId(_data.getId());
+                    projectionDataTypePropertySubClass.cascadeInsert();
                 }
             }
 
@@ -919,32 +915,31 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     public void setParent(ProjectionElement parent)
     {
 
-        ProjectionElement _parent = parent;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionElementData _data = (ProjectionElementData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setParent(_parent);
-            if (_parent == null)
+            _data.setParent(parent);
+            if (parent == null)
             {
                 this.setParentIdNull();
             }
             else
             {
-                this.setParentId(_parent.getId());
+                this.setParentId(parent.getId());
             }
 
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_parent == null)
+            if (parent == null)
             {
                 this.setParentIdNull();
             }
             else
             {
-                this.setParentId(_parent.getId());
+                this.setParentId(parent.getId());
             }
 
         }

@@ -433,35 +433,34 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
 
     public void setAssociationEnd(AssociationEnd associationEnd)
     {
-        AssociationEnd _associationEnd = associationEnd;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionWithAssociationEndData _data = (ProjectionWithAssociationEndData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAssociationEnd(_associationEnd);
-            if (_associationEnd == null)
+            _data.setAssociationEnd(associationEnd);
+            if (associationEnd == null)
             {
                 setAssociationEndClass(null);
                 setAssociationEndName(null);
             }
             else
             {
-                setAssociationEndClass(_associationEnd.getOwningClassName());
-                setAssociationEndName(_associationEnd.getName());
+                setAssociationEndClass(associationEnd.getOwningClassName());
+                setAssociationEndName(associationEnd.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
            _behavior.clearTempTransaction(this);
-           if (_associationEnd == null)
+           if (associationEnd == null)
             {
                 setAssociationEndClass(null);
                 setAssociationEndName(null);
             }
             else
             {
-                setAssociationEndClass(_associationEnd.getOwningClassName());
-                setAssociationEndName(_associationEnd.getName());
+                setAssociationEndClass(associationEnd.getOwningClassName());
+                setAssociationEndName(associationEnd.getName());
             }
     }
     else
@@ -527,17 +526,16 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
 
     public void setProjectionReferencePropertySubClass(ProjectionReferenceProperty projectionReferencePropertySubClass)
     {
-        ProjectionReferenceProperty _projectionReferencePropertySubClass = projectionReferencePropertySubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionWithAssociationEndData _data = (ProjectionWithAssociationEndData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getProjectionReferencePropertySubClass();
-            _data.setProjectionReferencePropertySubClass(_projectionReferencePropertySubClass);
-            if (_projectionReferencePropertySubClass != null)
+            _data.setProjectionReferencePropertySubClass(projectionReferencePropertySubClass);
+            if (projectionReferencePropertySubClass != null)
             {
-                _projectionReferencePropertySubClass.setId(_data.getId());
-                _projectionReferencePropertySubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
+                projectionReferencePropertySubClass.setId(_data.getId());
+                projectionReferencePropertySubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -552,16 +550,16 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
         {
            _behavior.clearTempTransaction(this);
             ProjectionReferenceProperty _existing = this.getProjectionReferencePropertySubClass();
-            if (_projectionReferencePropertySubClass != _existing)
+            if (projectionReferencePropertySubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_projectionReferencePropertySubClass != null)
+                if (projectionReferencePropertySubClass != null)
                 {
-                    _projectionReferencePropertySubClass.setId(_data.getId());
-                    _projectionReferencePropertySubClass.cascadeInsert();
+                    projectionReferencePropertySubClass.setId(_data.getId());
+                    projectionReferencePropertySubClass.cascadeInsert();
                 }
             }
     }
@@ -645,17 +643,16 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
 
     public void setProjectionProjectionReferenceSubClass(ProjectionProjectionReference projectionProjectionReferenceSubClass)
     {
-        ProjectionProjectionReference _projectionProjectionReferenceSubClass = projectionProjectionReferenceSubClass;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ProjectionWithAssociationEndData _data = (ProjectionWithAssociationEndData)_behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
             Object _prev = _data.getProjectionProjectionReferenceSubClass();
-            _data.setProjectionProjectionReferenceSubClass(_projectionProjectionReferenceSubClass);
-            if (_projectionProjectionReferenceSubClass != null)
+            _data.setProjectionProjectionReferenceSubClass(projectionProjectionReferenceSubClass);
+            if (projectionProjectionReferenceSubClass != null)
             {
-                _projectionProjectionReferenceSubClass.setId(_data.getId());
-                _projectionProjectionReferenceSubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
+                projectionProjectionReferenceSubClass.setId(_data.getId());
+                projectionProjectionReferenceSubClass.zSetParentContainerprojectionWithAssociationEndSuperClass(this);
             }
             else if (_behavior.isDetached())
             {
@@ -670,16 +667,16 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
         {
            _behavior.clearTempTransaction(this);
             ProjectionProjectionReference _existing = this.getProjectionProjectionReferenceSubClass();
-            if (_projectionProjectionReferenceSubClass != _existing)
+            if (projectionProjectionReferenceSubClass != _existing)
             {
                 if (_existing != null)
                 {
                     _existing.cascadeDelete();
                 }
-                if (_projectionProjectionReferenceSubClass != null)
+                if (projectionProjectionReferenceSubClass != null)
                 {
-                    _projectionProjectionReferenceSubClass.setId(_data.getId());
-                    _projectionProjectionReferenceSubClass.cascadeInsert();
+                    projectionProjectionReferenceSubClass.setId(_data.getId());
+                    projectionProjectionReferenceSubClass.cascadeInsert();
                 }
             }
     }

@@ -614,32 +614,31 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setProjection(NamedProjection projection)
     {
-        NamedProjection _projection = projection;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setProjection(_projection);
-            if (_projection == null)
+            _data.setProjection(projection);
+            if (projection == null)
             {
                 setProjectionName(null);
             }
             else
             {
-                setProjectionName(_projection.getName());
+                setProjectionName(projection.getName());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-                if (_projection == null)
+                if (projection == null)
                 {
                     setProjectionName(null);
                 }
                 else
                 {
-                    setProjectionName(_projection.getName());
+                    setProjectionName(projection.getName());
                 }
             
         }
@@ -698,32 +697,31 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setQueryCriteria(Criteria queryCriteria)
     {
-        Criteria _queryCriteria = queryCriteria;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setQueryCriteria(_queryCriteria);
-            if (_queryCriteria == null)
+            _data.setQueryCriteria(queryCriteria);
+            if (queryCriteria == null)
             {
                 setQueryCriteriaIdNull();
             }
             else
             {
-                setQueryCriteriaId(_queryCriteria.getId());
+                setQueryCriteriaId(queryCriteria.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-                if (_queryCriteria == null)
+                if (queryCriteria == null)
                 {
                     setQueryCriteriaIdNull();
                 }
                 else
                 {
-                    setQueryCriteriaId(_queryCriteria.getId());
+                    setQueryCriteriaId(queryCriteria.getId());
                 }
             
         }
@@ -782,32 +780,31 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setAuthorizeCriteria(Criteria authorizeCriteria)
     {
-        Criteria _authorizeCriteria = authorizeCriteria;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setAuthorizeCriteria(_authorizeCriteria);
-            if (_authorizeCriteria == null)
+            _data.setAuthorizeCriteria(authorizeCriteria);
+            if (authorizeCriteria == null)
             {
                 setAuthorizeCriteriaIdNull();
             }
             else
             {
-                setAuthorizeCriteriaId(_authorizeCriteria.getId());
+                setAuthorizeCriteriaId(authorizeCriteria.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-                if (_authorizeCriteria == null)
+                if (authorizeCriteria == null)
                 {
                     setAuthorizeCriteriaIdNull();
                 }
                 else
                 {
-                    setAuthorizeCriteriaId(_authorizeCriteria.getId());
+                    setAuthorizeCriteriaId(authorizeCriteria.getId());
                 }
             
         }
@@ -866,32 +863,31 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setValidateCriteria(Criteria validateCriteria)
     {
-        Criteria _validateCriteria = validateCriteria;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setValidateCriteria(_validateCriteria);
-            if (_validateCriteria == null)
+            _data.setValidateCriteria(validateCriteria);
+            if (validateCriteria == null)
             {
                 setValidateCriteriaIdNull();
             }
             else
             {
-                setValidateCriteriaId(_validateCriteria.getId());
+                setValidateCriteriaId(validateCriteria.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-                if (_validateCriteria == null)
+                if (validateCriteria == null)
                 {
                     setValidateCriteriaIdNull();
                 }
                 else
                 {
-                    setValidateCriteriaId(_validateCriteria.getId());
+                    setValidateCriteriaId(validateCriteria.getId());
                 }
             
         }
@@ -950,32 +946,31 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setConflictCriteria(Criteria conflictCriteria)
     {
-        Criteria _conflictCriteria = conflictCriteria;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
         {
-            _data.setConflictCriteria(_conflictCriteria);
-            if (_conflictCriteria == null)
+            _data.setConflictCriteria(conflictCriteria);
+            if (conflictCriteria == null)
             {
                 setConflictCriteriaIdNull();
             }
             else
             {
-                setConflictCriteriaId(_conflictCriteria.getId());
+                setConflictCriteriaId(conflictCriteria.getId());
             }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
             
-                if (_conflictCriteria == null)
+                if (conflictCriteria == null)
                 {
                     setConflictCriteriaIdNull();
                 }
                 else
                 {
-                    setConflictCriteriaId(_conflictCriteria.getId());
+                    setConflictCriteriaId(conflictCriteria.getId());
                 }
             
         }
@@ -1164,7 +1159,6 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     public void setUrl(Url url)
     {
-        Url _url = url;
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ServiceData _data = (ServiceData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -1174,10 +1168,10 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
             {
                 ((DelegatingList)((Url) _prev).getServices()).zMarkMoved((Service)this);
             }
-            _data.setUrl(_url);
-            if (_url != null)
+            _data.setUrl(url);
+            if (url != null)
             {
-                _url.getServices().add((Service)this);
+                url.getServices().add((Service)this);
             }
             else if (_prev != null)
             {
@@ -1188,15 +1182,15 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
         {
             _behavior.clearTempTransaction(this);
             
-                if (_url == null)
+                if (url == null)
                 {
                     setServiceGroupName(null);
                     setUrlString(null);
                 }
                 else
                 {
-                    setServiceGroupName(_url.getServiceGroupName());
-                    setUrlString(_url.getUrl());
+                    setServiceGroupName(url.getServiceGroupName());
+                    setUrlString(url.getUrl());
                 }
             
         }

@@ -316,31 +316,30 @@ public ThisMemberReferencePath getThisMemberReferencePath()
 
 public void setThisMemberReferencePath(ThisMemberReferencePath thisMemberReferencePath)
 {
-    ThisMemberReferencePath _thisMemberReferencePath = thisMemberReferencePath;
     TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
     ServiceOrderByData _data = (ServiceOrderByData) _behavior.getCurrentDataForWrite(this);
     if (_behavior.isInMemory())
     {
-        _data.setThisMemberReferencePath(_thisMemberReferencePath);
-        if (_thisMemberReferencePath == null)
+        _data.setThisMemberReferencePath(thisMemberReferencePath);
+        if (thisMemberReferencePath == null)
         {
             this.setThisMemberReferencePathId(0);
         }
         else
         {
-            this.setThisMemberReferencePathId(_thisMemberReferencePath.getId());
+            this.setThisMemberReferencePathId(thisMemberReferencePath.getId());
         }
     }
     else if (_behavior.isPersisted())
     {
         _behavior.clearTempTransaction(this);
-        if (_thisMemberReferencePath == null)
+        if (thisMemberReferencePath == null)
         {
             this.setThisMemberReferencePathId(0);
         }
         else
         {
-            this.setThisMemberReferencePathId(_thisMemberReferencePath.getId());
+            this.setThisMemberReferencePathId(thisMemberReferencePath.getId());
         }
     }     else
     {
@@ -404,7 +403,6 @@ public Service getService()
 
 public void setService(Service service)
 {
-    Service _service = service;
     TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
     ServiceOrderByData _data = (ServiceOrderByData) _behavior.getCurrentDataForWrite(this);
     if (_behavior.isInMemory())
@@ -415,10 +413,10 @@ public void setService(Service service)
             ((DelegatingList)  (( Service ) _prev).getOrderBys()).zMarkMoved((ServiceOrderBy )
                     this);
         }
-        _data.setService(_service);
-        if (_service != null)
+        _data.setService(service);
+        if (service != null)
         {
-            _service.getOrderBys().add((ServiceOrderBy) this);
+            service.getOrderBys().add((ServiceOrderBy) this);
         }
         else if (_prev != null)
         {
@@ -428,7 +426,7 @@ public void setService(Service service)
     else if (_behavior.isPersisted())
     {
         _behavior.clearTempTransaction(this);
-        if (_service == null)
+        if (service == null)
         {
             this.setServiceGroupName(null);
             this.setServiceUrlString(null);
@@ -436,9 +434,9 @@ public void setService(Service service)
         }
         else
         {
-            this.setServiceGroupName(_service.getServiceGroupName());
-            this.setServiceUrlString(_service.getUrlString());
-            this.setServiceVerb(_service.getVerb());
+            this.setServiceGroupName(service.getServiceGroupName());
+            this.setServiceUrlString(service.getUrlString());
+            this.setServiceVerb(service.getVerb());
         }
     }     else
     {

@@ -297,11 +297,10 @@ public abstract class ServiceOrderByDatabaseObjectAbstract extends MithraAbstrac
 
     public void inflateNonPkServiceOrderByData(int _pos, ServiceOrderByData _datax, ResultSet _rs, DatabaseType _dt) throws SQLException
     {
-        ServiceOrderByData _data = _datax;
 
-        _data.setOrderByDirection(_rs.getString(_pos++));
-        _data.setOrdinal(_rs.getInt(_pos++));
-        this.checkNullPrimitive(_rs, _data, "ordinal");
+        _datax.setOrderByDirection(_rs.getString(_pos++));
+        _datax.setOrdinal(_rs.getInt(_pos++));
+        this.checkNullPrimitive(_rs, _datax, "ordinal");
     }
 
     public DatabaseType getDatabaseType()

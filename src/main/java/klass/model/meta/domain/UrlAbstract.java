@@ -565,7 +565,6 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
 
     public void setServiceGroup(ServiceGroup serviceGroup)
     {
-        ServiceGroup _serviceGroup = serviceGroup;
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlData _data = (UrlData) _behavior.getCurrentDataForWrite(this);
         if (_behavior.isInMemory())
@@ -575,10 +574,10 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
             {
                 ((DelegatingList) ((ServiceGroup) _prev).getUrls()).zMarkMoved((Url) this);
             }
-            _data.setServiceGroup(_serviceGroup);
-            if (_serviceGroup != null)
+            _data.setServiceGroup(serviceGroup);
+            if (serviceGroup != null)
             {
-                _serviceGroup.getUrls().add((Url)this);
+                serviceGroup.getUrls().add((Url)this);
             }
             else if (_prev != null)
             {
@@ -588,13 +587,13 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_serviceGroup == null)
+            if (serviceGroup == null)
             {
                 this.setServiceGroupName(null);
             }
             else
             {
-                this.setServiceGroupName(_serviceGroup.getName());
+                this.setServiceGroupName(serviceGroup.getName());
             }
         }
         else

@@ -264,32 +264,31 @@ implements Element
 
     public void setParameter(final Parameter parameter)
     {
-        final Parameter _parameter = parameter;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlParameterData _data = (UrlParameterData) _behavior.getCurrentDataForWrite(this);
         
         if (_behavior.isInMemory())
         {
-             _data.setParameter(_parameter);
-             if (_parameter == null)
+             _data.setParameter(parameter);
+             if (parameter == null)
              {
                  this.setParameterId(0);
              }
              else
              {
-                 this.setParameterId(_parameter.getId());
+                 this.setParameterId(parameter.getId());
              }
         }
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_parameter == null)
+            if (parameter == null)
             {
                 this.setParameterId(0);
             }
             else
             {
-                this.setParameterId(_parameter.getId());
+                this.setParameterId(parameter.getId());
             }
         }
         else
@@ -365,7 +364,6 @@ implements Element
 
     public void setUrl(final Url url)
     {
-        final Url _url = url;
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlParameterData _data = (UrlParameterData) _behavior.getCurrentDataForWrite(this);
         
@@ -377,10 +375,10 @@ implements Element
                  ((com.gs.fw.common.mithra.list.DelegatingList) ((Url)_prev).getParameters()).zMarkMoved((UrlParameter)this);
              }
 
-             _data.setUrl(_url);
-             if (_url != null)
+             _data.setUrl(url);
+             if (url != null)
              {
-                 _url.getParameters().add((UrlParameter) this);
+                 url.getParameters().add((UrlParameter) this);
              }
              else if (_prev != null)
              {
@@ -390,15 +388,15 @@ implements Element
         else if (_behavior.isPersisted())
         {
             _behavior.clearTempTransaction(this);
-            if (_url == null)
+            if (url == null)
             {
                 this.setServiceGroupName(null);
 this.setUrlString(null);
             }
             else
             {
-                this.setServiceGroupName(_url.getServiceGroupName());
-this.setUrlString(_url.getUrl());
+                this.setServiceGroupName(url.getServiceGroupName());
+this.setUrlString(url.getUrl());
             }
         }
         else

@@ -136,55 +136,55 @@ public class ParameterizedPropertyOrderingFinder
         return (ParameterizedPropertyOrdering) FinderUtils.findOne(found);
     }
 
-    /*no-qa*/public static ParameterizedPropertyOrdering findByPrimaryKey(
-    /*no-qa*/        String owningClassName0,
-    /*no-qa*/        String name1
-    /*no-qa*/    )
-    /*no-qa*/    {
-        /*no-qa*/        return finder.findByPrimaryKey(owningClassName0, name1);
-        /*no-qa*/    }
-/*no-qa*/
-    /*no-qa*/private static final class PrimaryKeyRhs implements RelationshipHashStrategy
-    /*no-qa*/{
-        /*no-qa*/  public boolean equalsForRelationship(Object _srcObject, Object _srcData, Object _targetData, Timestamp _asOfDate0, Timestamp _asOfDate1)
-        /*no-qa*/  {
-            /*no-qa*/            I3O3L3 _bean = (I3O3L3)_srcData;
-            /*no-qa*/            ParameterizedPropertyOrderingData _castedTargetData = (ParameterizedPropertyOrderingData)_targetData;
-            /*no-qa*/if (_bean.getO1AsString().equals(_castedTargetData.getOwningClassName()) &&
-            /*no-qa*/                _bean.getO2AsString().equals(_castedTargetData.getName()))
-                /*no-qa*/            {
-                /*no-qa*/                return true;
-                /*no-qa*/            }
-            /*no-qa*/            return false;
-        /*no-qa*/        }
+    public static ParameterizedPropertyOrdering findByPrimaryKey(
+    String owningClassName,
+    String name
+    )
+    {
+        return finder.findByPrimaryKey(owningClassName, name);
+        }
 
-        /*no-qa*/          public int computeHashCodeFromRelated(Object _srcObject, Object _srcData)
-        /*no-qa*/          {
-            /*no-qa*/            I3O3L3 _bean = (I3O3L3)_srcData;
-            /*no-qa*/            return HashUtil.combineHashes(
-                    /*no-qa*/                    HashUtil.hash(_bean.getO1AsString()),
-                    /*no-qa*/                    HashUtil.hash(_bean.getO2AsString())
-            /*no-qa*/                    );
-        /*no-qa*/        }
+    private static final class PrimaryKeyRhs implements RelationshipHashStrategy
+    {
+        public boolean equalsForRelationship(Object _srcObject, Object _srcData, Object _targetData, Timestamp _asOfDate0, Timestamp _asOfDate1)
+        {
+            I3O3L3 _bean = (I3O3L3)_srcData;
+            ParameterizedPropertyOrderingData _castedTargetData = (ParameterizedPropertyOrderingData)_targetData;
+            if (_bean.getO1AsString().equals(_castedTargetData.getOwningClassName()) &&
+            _bean.getO2AsString().equals(_castedTargetData.getName()))
+                {
+                return true;
+                }
+            return false;
+        }
 
-        /*no-qa*/       public int computeOffHeapHashCodeFromRelated(Object _srcObject, Object _srcData)
-        /*no-qa*/       {
-            /*no-qa*/            I3O3L3 _bean = (I3O3L3)_srcData;
-            /*no-qa*/            return HashUtil.combineHashes(
-                    /*no-qa*/                    HashUtil.offHeapHash(_bean.getO1AsString()),
-                    /*no-qa*/                    HashUtil.offHeapHash(_bean.getO2AsString())
-            /*no-qa*/                    );
-        /*no-qa*/        }
+        public int computeHashCodeFromRelated(Object _srcObject, Object _srcData)
+        {
+            I3O3L3 _bean = (I3O3L3)_srcData;
+            return HashUtil.combineHashes(
+                    HashUtil.hash(_bean.getO1AsString()),
+                    HashUtil.hash(_bean.getO2AsString())
+            );
+        }
 
-    /*no-qa*/}
-/*no-qa*/
+        public int computeOffHeapHashCodeFromRelated(Object _srcObject, Object _srcData)
+        {
+            I3O3L3 _bean = (I3O3L3)_srcData;
+            return HashUtil.combineHashes(
+                    HashUtil.offHeapHash(_bean.getO1AsString()),
+                    HashUtil.offHeapHash(_bean.getO2AsString())
+            );
+        }
+
+    }
+
     private static final RelationshipHashStrategy forPrimaryKey = new PrimaryKeyRhs();
 
-    /*no-qa*/public static ParameterizedPropertyOrdering zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation op)
-    /*no-qa*/    {
-        /*no-qa*/        List<ParameterizedPropertyOrdering> found = getMithraObjectPortal().findAsCachedQuery(op, null, false, true, 0).getResult();
-        /*no-qa*/        return (ParameterizedPropertyOrdering) FinderUtils.findOne(found);
-        /*no-qa*/    }
+    public static ParameterizedPropertyOrdering zFindOneForRelationship(com.gs.fw.common.mithra.finder.Operation op)
+    {
+        List<ParameterizedPropertyOrdering> found = getMithraObjectPortal().findAsCachedQuery(op, null, false, true, 0).getResult();
+        return (ParameterizedPropertyOrdering) FinderUtils.findOne(found);
+        }
 
     public static MithraObjectPortal getMithraObjectPortal()
     {
@@ -436,40 +436,40 @@ public class ParameterizedPropertyOrderingFinder
             return this.owningClassName().eq(other.getOwningClassName()).and(this.name().eq(other.getName()));
         }
 
-        /*no-qa*/public ParameterizedPropertyOrdering findByPrimaryKey(
-        /*no-qa*/        String owningClassName0,
-        /*no-qa*/        String name1
-        /*no-qa*/    )
-        /*no-qa*/    {
-            /*no-qa*/        ParameterizedPropertyOrdering _result = null;
-            /*no-qa*/        com.gs.fw.common.mithra.finder.Operation _op = null;
-            /*no-qa*/
-            /*no-qa*/            Object _related = null;
-            /*no-qa*/if (owningClassName0 != null && name1 != null)
-            /*no-qa*/                {
-                /*no-qa*/                    I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
-                /*no-qa*/                    _bean.setO1(owningClassName0);
-                /*no-qa*/                    _bean.setO2(name1);
-                /*no-qa*/                    MithraObjectPortal _portal = this.getMithraObjectPortal();
-                /*no-qa*/                    _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);
-                /*no-qa*/                    _bean.release();
-                /*no-qa*/                }
-            /*no-qa*/if (!(_related instanceof /*no-qa*/NulledRelation))
-            /*no-qa*/            {
-                /*no-qa*/                _result = (ParameterizedPropertyOrdering) _related;
-                /*no-qa*/            }
-            /*no-qa*/if (_related == null)
-            /*no-qa*/            {
-                /*no-qa*/                _op =                this.owningClassName().eq(owningClassName0).and(this.name().eq(name1));
-                /*no-qa*/            }
-            /*no-qa*/if (_op != null)
-            /*no-qa*/            {
-                /*no-qa*/                _result = this.findOne(_op);
-                /*no-qa*/            }
-            /*no-qa*/return _result;
-        /*no-qa*/        }
-/*no-qa*/}
-/*no-qa*/
+        public ParameterizedPropertyOrdering findByPrimaryKey(
+        String owningClassName,
+        String name
+        )
+        {
+            ParameterizedPropertyOrdering _result = null;
+            com.gs.fw.common.mithra.finder.Operation _op = null;
+            
+            Object _related = null;
+            if (owningClassName != null && name != null)
+            {
+                I3O3L3 _bean = I3O3L3.POOL.getOrConstruct();
+                _bean.setO1(owningClassName);
+                _bean.setO2(name);
+                MithraObjectPortal _portal = this.getMithraObjectPortal();
+                _related = _portal.getAsOneFromCacheForFind(_bean, _bean, forPrimaryKey, null, null);
+                _bean.release();
+                }
+            if (!(_related instanceof NulledRelation))
+            {
+                _result = (ParameterizedPropertyOrdering) _related;
+                }
+            if (_related == null)
+            {
+                _op =                this.owningClassName().eq(owningClassName).and(this.name().eq(name));
+                }
+            if (_op != null)
+            {
+                _result = this.findOne(_op);
+                }
+            return _result;
+        }
+}
+
     public static abstract class ParameterizedPropertyOrderingSingleFinderForRelatedClasses<ParentOwnerType, ReturnType, OwnerType> extends ParameterizedPropertyOrderingSingleFinder<ParentOwnerType, ReturnType, OwnerType> implements DeepRelationshipAttribute<ParentOwnerType, ReturnType>
     {
         public ParameterizedPropertyOrderingSingleFinderForRelatedClasses(Mapper mapper)

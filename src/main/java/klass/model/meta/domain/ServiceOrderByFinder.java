@@ -115,7 +115,7 @@ public class ServiceOrderByFinder
 
     private static final class PrimaryKeyRhs implements RelationshipHashStrategy
     {
-        public boolean equalsForRelationship(Object parentObject, Object src, Object target, Timestamp axDate0, Timestamp axDate1)
+        public boolean equalsForRelationship(Object parentObject, Object src, Object target, Timestamp asOfDate0, Timestamp asOfDate1)
         {
             I3O3L3 sourceData = (I3O3L3) src;
             ServiceOrderByData targetData = (ServiceOrderByData) target;

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -32,8 +33,8 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
   implements NamedElement
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(AssociationEnd.class.getName());
     private static final RelationshipHashStrategy forresultType = new ResultTypeRhs();
     private static final RelationshipHashStrategy forowningAssociation = new OwningAssociationRhs();
@@ -402,7 +403,7 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
         {
             ((AssociationEndOrderByList) _newData.getOrderBys()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -417,7 +418,7 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
         {
             ((AssociationEndOrderByList) _newData.getOrderBys()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Klass getResultType()
@@ -1121,11 +1122,11 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
     {
         AssociationEndAbstract result = (AssociationEndAbstract) super.readResolve();
         // serialized states 2 and 1 are mapped to the currently configured persisted and in-memory states
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -1134,14 +1135,14 @@ public abstract class AssociationEndAbstract extends MithraTransactionalObjectIm
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class AssociationEndModifiersAddHandlerInMemory implements DependentRelationshipAddHandler

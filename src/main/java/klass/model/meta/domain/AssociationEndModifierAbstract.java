@@ -4,6 +4,7 @@ import com.gs.fw.common.mithra.MithraBusinessException;
 import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
@@ -28,8 +29,8 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
 {
     static private final Logger logger = LoggerFactory.getLogger(AssociationEndModifier.class.getName());
 
-    private static   byte MEMORY_STATE = 1;
-    private static   byte PERSISTED_STATE = 2;
+    private static   byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static   byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     public AssociationEndModifierAbstract()
     {
@@ -100,14 +101,14 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 
@@ -213,14 +214,14 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
             return;
         }
         AssociationEndModifierData _newData = (AssociationEndModifierData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
     {
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndModifierData _newData = (AssociationEndModifierData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public AssociationEnd getAssociationEnd()
@@ -431,11 +432,11 @@ public abstract class AssociationEndModifierAbstract extends MithraTransactional
     {
         AssociationEndModifierAbstract result = (AssociationEndModifierAbstract) super.readResolve();
         // map serialized full-tx states onto the states of the current tx mode
-        if ( result.persistenceState == 2)
+        if ( result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if ( result.persistenceState == 1)
+        else if ( result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }

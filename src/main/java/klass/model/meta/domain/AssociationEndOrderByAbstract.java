@@ -4,6 +4,7 @@ import com.gs.fw.common.mithra.MithraBusinessException;
 import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
@@ -27,8 +28,8 @@ import org.slf4j.LoggerFactory;
 public abstract class AssociationEndOrderByAbstract extends MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1; // in memory
-    private static byte PERSISTED_STATE = 2; // persisted
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY; // in memory
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED; // persisted
     private static final Logger logger = LoggerFactory.getLogger(AssociationEndOrderBy.class.getName());
     private static final RelationshipHashStrategy forthisMemberReferencePath = new ThisMemberReferencePathRhs();
     private static final RelationshipHashStrategy forassociationEnd = new AssociationEndRhs();
@@ -292,14 +293,14 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
             return;
         }
         AssociationEndOrderByData _newData = (AssociationEndOrderByData)_behavior.getCurrentDataForRead(this);
-        zSetTxPersistenceState(5);
+        zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
     
     public void zSetNonTxDetachedDeleted()
     {
         TransactionalBehavior _behavior = zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         AssociationEndOrderByData _newData = (AssociationEndOrderByData)_behavior.getCurrentDataForRead(this);
-        zSetNonTxPersistenceState(5);
+        zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
     
     
@@ -593,11 +594,11 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     {
         AssociationEndOrderByAbstract result = (AssociationEndOrderByAbstract) super.readResolve();
         // map the serialized full-transactional states onto the currently configured ones
-        if(result.persistenceState == 2)
+        if(result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if(result.persistenceState == 1)
+        else if(result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -606,14 +607,14 @@ public abstract class AssociationEndOrderByAbstract extends MithraTransactionalO
     
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
     
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 }

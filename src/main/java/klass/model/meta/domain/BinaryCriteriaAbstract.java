@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -28,8 +29,8 @@ import org.slf4j.LoggerFactory;
 public abstract class BinaryCriteriaAbstract extends MithraTransactionalObjectImpl
 {
 
-private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(BinaryCriteria.class.getName());
 
@@ -244,7 +245,7 @@ private static byte MEMORY_STATE = 1;
             ((OrCriteria) _newData.getOrCriteriaSubClass()).zSetTxDetachedDeleted();
         }
 
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -260,7 +261,7 @@ private static byte MEMORY_STATE = 1;
             ((OrCriteria) _newData.getOrCriteriaSubClass()).zSetNonTxDetachedDeleted();
         }
 
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
 
@@ -1038,11 +1039,11 @@ private static byte MEMORY_STATE = 1;
     public Object readResolve() throws ObjectStreamException
     {
         BinaryCriteriaAbstract result = (BinaryCriteriaAbstract) super.readResolve();
-            if (result.persistenceState == 2) // persisted_state
+            if (result.persistenceState == PersistenceState.PERSISTED) // persisted_state
             {
                 result.persistenceState = PERSISTED_STATE;
             }
-            else if (result.persistenceState == 1) // memory_state
+            else if (result.persistenceState == PersistenceState.IN_MEMORY) // memory_state
             {
                 result.persistenceState = MEMORY_STATE;
             }
@@ -1051,14 +1052,14 @@ private static byte MEMORY_STATE = 1;
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     

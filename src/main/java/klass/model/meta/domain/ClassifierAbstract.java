@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -29,8 +30,8 @@ import org.slf4j.LoggerFactory;
 public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(Classifier.class.getName());
 
        private static final RelationshipHashStrategy forinterfaceSubClass = new InterfaceSubClassRhs();
@@ -331,7 +332,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         {
             ((Klass)_newData.getKlassSubClass()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -358,7 +359,7 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
         {
             ((Klass)_newData.getKlassSubClass()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public ClassifierInterfaceMappingList getSuperInterfaces()
@@ -1315,21 +1316,21 @@ public abstract class ClassifierAbstract extends MithraTransactionalObjectImpl
     public Object readResolve() throws ObjectStreamException
     {
         ClassifierAbstract result = (ClassifierAbstract)super.readResolve();
-        if (result.persistenceState == 2) result.persistenceState = PERSISTED_STATE;
-        else if (result.persistenceState == 1) result.persistenceState = MEMORY_STATE;
+        if (result.persistenceState == PersistenceState.PERSISTED) result.persistenceState = PERSISTED_STATE;
+        else if (result.persistenceState == PersistenceState.IN_MEMORY) result.persistenceState = MEMORY_STATE;
         return result;
     }
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = (byte) 6;
-        PERSISTED_STATE = (byte) 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = (byte) 1;
-        PERSISTED_STATE = (byte) 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 }

@@ -1,5 +1,6 @@
 package klass.model.meta.domain;
 
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.finder.Operation;
 import com.gs.fw.common.mithra.list.DelegatingList;
 import com.gs.fw.common.mithra.list.NulledRelation;
@@ -10,8 +11,8 @@ import java.io.IOException;
 
 public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ClassifierInterfaceMapping.class.getName());
     private static final com.gs.fw.common.mithra.extractor.RelationshipHashStrategy forsuperInterface = new SuperInterfaceRhs();
@@ -205,14 +206,14 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         if (_behavior.isDetached() && _behavior.isDeleted()) return;
         ClassifierInterfaceMappingData _newData = (ClassifierInterfaceMappingData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
     {
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         ClassifierInterfaceMappingData _newData = (ClassifierInterfaceMappingData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Interface getSuperInterface()
@@ -466,11 +467,11 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
     public Object readResolve() throws java.io.ObjectStreamException
     {
         ClassifierInterfaceMappingAbstract result = (ClassifierInterfaceMappingAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -479,14 +480,14 @@ public abstract class ClassifierInterfaceMappingAbstract extends com.gs.fw.commo
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 }

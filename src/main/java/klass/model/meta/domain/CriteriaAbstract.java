@@ -7,6 +7,7 @@ import com.gs.fw.common.mithra.MithraPrimaryKeyGenerator;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.SimulatedSequencePrimaryKeyGenerator;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -31,8 +32,8 @@ public abstract class CriteriaAbstract
 extends MithraTransactionalObjectImpl
 implements Element
 {
-private static byte MEMORY_STATE = 1;
-private static byte PERSISTED_STATE = 2;
+private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 private static final Logger logger = LoggerFactory.getLogger(Criteria.class.getName());
 protected class AllCriteriaSubClassAddHandlerInMemory
 implements DependentRelationshipAddHandler
@@ -433,7 +434,7 @@ public void zSetTxDetachedDeleted()
     {
         ((EdgePointCriteria) _newData.getEdgePointCriteriaSubClass()).zSetTxDetachedDeleted();
     }
-    this.zSetTxPersistenceState(5);
+    this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
 }
 
 public void zSetNonTxDetachedDeleted()
@@ -456,7 +457,7 @@ public void zSetNonTxDetachedDeleted()
     {
         ((EdgePointCriteria) _newData.getEdgePointCriteriaSubClass()).zSetNonTxDetachedDeleted();
     }
-    this.zSetNonTxPersistenceState(5);
+    this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
 }
 
 public AllCriteria getAllCriteriaSubClass()
@@ -1599,11 +1600,11 @@ public Object readResolve() throws ObjectStreamException
 {
     CriteriaAbstract result = (CriteriaAbstract) super.readResolve();
     // serialized states use the full-transaction values (1 in memory, 2 persisted)
-    if (result.persistenceState == 2)
+    if (result.persistenceState == PersistenceState.PERSISTED)
     {
     result.persistenceState=PERSISTED_STATE;
     }
-    else if (result.persistenceState == 1)
+    else if (result.persistenceState == PersistenceState.IN_MEMORY)
     {
     result.persistenceState=MEMORY_STATE;
     }
@@ -1611,12 +1612,12 @@ public Object readResolve() throws ObjectStreamException
 }
 protected static void zConfigNonTx()
 {
-    MEMORY_STATE = 6;
-    PERSISTED_STATE = 7;
+    MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+    PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
 }
 protected static void zConfigFullTx()
 {
-    MEMORY_STATE = 1;
-    PERSISTED_STATE = 2;
+    MEMORY_STATE = PersistenceState.IN_MEMORY;
+    PERSISTED_STATE = PersistenceState.PERSISTED;
 }
 }

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -29,8 +30,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class DataTypePropertyAbstract extends MithraTransactionalObjectImpl implements NamedElement
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(DataTypeProperty.class.getName());
 
     private static final RelationshipHashStrategy forminLengthValidation = new MinLengthValidationRhs();
@@ -563,7 +564,7 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
             }
         }
         // 5 is the detached-deleted persistence state
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -598,7 +599,7 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
                 ((EnumerationProperty) _newData.getEnumerationPropertySubClass()).zSetNonTxDetachedDeleted();
             }
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public MinLengthPropertyValidation getMinLengthValidation()
@@ -1586,11 +1587,11 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
     public Object readResolve() throws ObjectStreamException
     {
         DataTypePropertyAbstract result = (DataTypePropertyAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -1599,14 +1600,14 @@ public abstract class DataTypePropertyAbstract extends MithraTransactionalObject
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class MinLengthValidationAddHandlerInMemory implements DependentRelationshipAddHandler

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -25,8 +26,8 @@ import org.slf4j.LoggerFactory;
 public abstract class EnumerationAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl
 {
 
-private static byte MEMORY_STATE = 1;
-private static byte PERSISTED_STATE = 2;
+private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 private final static Logger logger = LoggerFactory.getLogger(Enumeration.class.getName());
     public EnumerationAbstract()
     {
@@ -173,7 +174,7 @@ public void setName(String newValue)
         {
             ((EnumerationLiteralList) _newData.getEnumerationLiterals()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -185,7 +186,7 @@ public void setName(String newValue)
             {
                 ((EnumerationLiteralList) _newData.getEnumerationLiterals()).zSetNonTxDetachedDeleted();
             }
-            this.zSetNonTxPersistenceState(5);
+            this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
         }
     public EnumerationLiteralList getEnumerationLiterals()
     {
@@ -564,11 +565,11 @@ public void setName(String newValue)
     {
         EnumerationAbstract result = (EnumerationAbstract) super.readResolve();
         // map the serialized full-transaction states onto the currently configured ones
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -577,14 +578,14 @@ public void setName(String newValue)
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class EnumerationLiteralsAddHandlerInMemory implements com.gs.fw.common.mithra.list.DependentRelationshipAddHandler

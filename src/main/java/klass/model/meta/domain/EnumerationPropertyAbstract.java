@@ -3,8 +3,8 @@ package klass.model.meta.domain;
 public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.PERSISTED;
     
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(EnumerationProperty.class.getName());
     
@@ -219,14 +219,14 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
             return;
         }
         EnumerationPropertyData _newData = (EnumerationPropertyData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(com.gs.fw.common.mithra.behavior.state.PersistenceState.DETACHED_DELETED);
     }
     
     public void zSetNonTxDetachedDeleted()
     {
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         EnumerationPropertyData _newData = (EnumerationPropertyData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(com.gs.fw.common.mithra.behavior.state.PersistenceState.DETACHED_DELETED);
     }
     
     public Enumeration getEnumeration()
@@ -447,11 +447,11 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
     {
         EnumerationPropertyAbstract result = (EnumerationPropertyAbstract) super.readResolve();
         // map the serialized full-transactional states onto the currently configured ones
-        if(result.persistenceState == 2)
+        if(result.persistenceState == com.gs.fw.common.mithra.behavior.state.PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if(result.persistenceState == 1)
+        else if(result.persistenceState == com.gs.fw.common.mithra.behavior.state.PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -460,13 +460,13 @@ public abstract class EnumerationPropertyAbstract extends com.gs.fw.common.mithr
     
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     } 
     
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = com.gs.fw.common.mithra.behavior.state.PersistenceState.PERSISTED;
     }
 }

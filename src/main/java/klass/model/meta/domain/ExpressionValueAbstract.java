@@ -7,6 +7,7 @@ import com.gs.fw.common.mithra.MithraPrimaryKeyGenerator;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.SimulatedSequencePrimaryKeyGenerator;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
 import com.gs.fw.common.mithra.finder.RelatedFinder;
@@ -25,8 +26,8 @@ import org.slf4j.LoggerFactory;
 public abstract class ExpressionValueAbstract
 extends MithraTransactionalObjectImpl
 {
-   private static byte MEMORY_STATE = 1;
-   private static byte PERSISTED_STATE = 2;
+   private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+   private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
    private static final Logger logger = LoggerFactory.getLogger(ExpressionValue.class.getName());
     private static final RelationshipHashStrategy foruserLiteralSubClass = new UserLiteralSubClassRhs();
@@ -398,7 +399,7 @@ extends MithraTransactionalObjectImpl
             (( MemberReferencePath) _newData.getMemberReferencePathSubClass()).zSetTxDetachedDeleted();
         }
         
-      this.zSetTxPersistenceState(5);
+      this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
    }
 
    public void zSetNonTxDetachedDeleted()
@@ -422,7 +423,7 @@ extends MithraTransactionalObjectImpl
             (( MemberReferencePath) _newData.getMemberReferencePathSubClass()).zSetNonTxDetachedDeleted();
         }
         
-      this.zSetNonTxPersistenceState(5);
+      this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
    }
 
    
@@ -1373,11 +1374,11 @@ extends MithraTransactionalObjectImpl
    {
       ExpressionValueAbstract result = (ExpressionValueAbstract) super.readResolve();
       // map the serialized full-transaction state codes onto the currently configured ones
-      if (result.persistenceState == 2)
+      if (result.persistenceState == PersistenceState.PERSISTED)
       {
          result.persistenceState = PERSISTED_STATE;
       }
-      else if (result.persistenceState == 1)
+      else if (result.persistenceState == PersistenceState.IN_MEMORY)
       {
          result.persistenceState = MEMORY_STATE;
       }
@@ -1387,15 +1388,15 @@ extends MithraTransactionalObjectImpl
  
    protected static void zConfigNonTx()
    {                                                                                                                                                                                                                   
-       MEMORY_STATE = 6;
-       PERSISTED_STATE = 7;
+       MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+       PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
    }
 
 
    protected static void zConfigFullTx()
    {                                                                                                                                                                                                                
-       MEMORY_STATE = 1;
-       PERSISTED_STATE = 2;
+       MEMORY_STATE = PersistenceState.IN_MEMORY;
+       PERSISTED_STATE = PersistenceState.PERSISTED;
    }
 
 }

@@ -1,6 +1,7 @@
 package klass.model.meta.domain;
 
 import com.gs.fw.common.mithra.MithraBusinessException;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
 import com.gs.fw.common.mithra.finder.Operation;
 import com.gs.fw.common.mithra.finder.RelatedFinder;
@@ -13,8 +14,8 @@ import org.slf4j.LoggerFactory;
 public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     
     private static final Logger logger = LoggerFactory.getLogger(Klass.class.getName());
 
@@ -243,7 +244,7 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
         {
             ((ParameterizedPropertyList) _newData.getParameterizedProperties()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -254,7 +255,7 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
         {
             ((ParameterizedPropertyList) _newData.getParameterizedProperties()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Klass getSuperClass()
@@ -904,9 +905,9 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
     {
         KlassAbstract result = (KlassAbstract) super.readResolve();
         // Map the serialized full-tx states onto the states of the current mode.
-        if(result.persistenceState == 2) {
+        if(result.persistenceState == PersistenceState.PERSISTED) {
             result.persistenceState = PERSISTED_STATE;
-        } else if(result.persistenceState == 1) {
+        } else if(result.persistenceState == PersistenceState.IN_MEMORY) {
             result.persistenceState = MEMORY_STATE;
         }        
         return result;
@@ -936,12 +937,12 @@ public abstract class KlassAbstract extends com.gs.fw.common.mithra.superclassim
     
     // Switches the persistence states to their non-transactional variants.
     protected static void zConfigNonTx() {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx() {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 }

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -30,8 +31,8 @@ import org.slf4j.LoggerFactory;
 public abstract class MemberReferencePathAbstract extends MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(MemberReferencePath.class.getName());
     private static final RelationshipHashStrategy forklass = new KlassRhs();
     private static final RelationshipHashStrategy fordataTypeProperty = new DataTypePropertyRhs();
@@ -417,7 +418,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 ((TypeMemberReferencePath)_newData.getTypeMemberReferencePathSubClass()).zSetTxDetachedDeleted();
             }
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -442,7 +443,7 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
                 ((TypeMemberReferencePath)_newData.getTypeMemberReferencePathSubClass()).zSetNonTxDetachedDeleted();
             }
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Klass getKlass()
@@ -1257,11 +1258,11 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
     public Object readResolve() throws ObjectStreamException
     {
         MemberReferencePathAbstract result = (MemberReferencePathAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -1269,14 +1270,14 @@ public abstract class MemberReferencePathAbstract extends MithraTransactionalObj
     }
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class AssociationEndsAddHandlerInMemory implements DependentRelationshipAddHandler

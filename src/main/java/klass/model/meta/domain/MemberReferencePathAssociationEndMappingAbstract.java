@@ -4,6 +4,7 @@ import com.gs.fw.common.mithra.MithraBusinessException;
 import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
@@ -25,8 +26,8 @@ import org.slf4j.LoggerFactory;
 public abstract class MemberReferencePathAssociationEndMappingAbstract extends MithraTransactionalObjectImpl
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(MemberReferencePathAssociationEndMapping.class.getName());
 
@@ -236,14 +237,14 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         if (_behavior.isDetached() && _behavior.isDeleted()) return;
         MemberReferencePathAssociationEndMappingData _newData = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
     {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MemberReferencePathAssociationEndMappingData _newData = (MemberReferencePathAssociationEndMappingData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
 
@@ -495,11 +496,11 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
     public Object readResolve() throws ObjectStreamException
     {
         MemberReferencePathAssociationEndMappingAbstract result = (MemberReferencePathAssociationEndMappingAbstract)super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -508,14 +509,14 @@ public abstract class MemberReferencePathAssociationEndMappingAbstract extends M
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 

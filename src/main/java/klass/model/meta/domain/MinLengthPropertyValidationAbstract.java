@@ -1,5 +1,6 @@
 package klass.model.meta.domain;
 
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.RelatedFinder;
 
@@ -13,8 +14,8 @@ import java.util.Map;
 public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl implements NumericPropertyValidation
 {
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(klass.model.meta.domain.MinLengthPropertyValidation.class.getName());
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final class DataTypePropertyRhs implements com.gs.fw.common.mithra.extractor.RelationshipHashStrategy
     {
@@ -195,14 +196,14 @@ public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.comm
             return;
         }
         MinLengthPropertyValidationData _newData = (MinLengthPropertyValidationData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
     {
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         MinLengthPropertyValidationData _newData = (MinLengthPropertyValidationData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     @SuppressWarnings(value = "unchecked")
@@ -339,22 +340,22 @@ public abstract class MinLengthPropertyValidationAbstract extends com.gs.fw.comm
         throws java.io.ObjectStreamException
     {
         MinLengthPropertyValidationAbstract result = (MinLengthPropertyValidationAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
             result.persistenceState = PERSISTED_STATE;
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
             result.persistenceState = MEMORY_STATE;
         return result;
     }
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 }

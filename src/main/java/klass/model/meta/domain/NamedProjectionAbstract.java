@@ -4,6 +4,7 @@ import com.gs.fw.common.mithra.MithraBusinessException;
 import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
@@ -24,8 +25,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class NamedProjectionAbstract extends MithraTransactionalObjectImpl
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(NamedProjection.class.getName());
     private static final RelationshipHashStrategy forrootProjection = new RootProjectionRhs();
     private static final RelationshipHashStrategy forpackageableElementSuperClass = new PackageableElementSuperClassRhs();
@@ -233,14 +234,14 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         if (_behavior.isDetached() && _behavior.isDeleted()) return;
         NamedProjectionData _newData = (NamedProjectionData) _behavior.getCurrentDataForRead(this);
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
     {
         TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         NamedProjectionData _newData = (NamedProjectionData) _behavior.getCurrentDataForRead(this);
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     //relationship accessors
@@ -601,11 +602,11 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
     public Object readResolve() throws ObjectStreamException
     {
         NamedProjectionAbstract result = (NamedProjectionAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -614,13 +615,13 @@ public abstract class NamedProjectionAbstract extends MithraTransactionalObjectI
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 }

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -28,8 +29,8 @@ import org.slf4j.LoggerFactory;
 public abstract class PackageableElementAbstract extends MithraTransactionalObjectImpl implements NamedElement
 {
 
-private static byte MEMORY_STATE = 1;
-private static byte PERSISTED_STATE = 2;
+private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(PackageableElement.class.getName());
 	private static final RelationshipHashStrategy forenumerationSubClass = new EnumerationSubClassRhs();
@@ -497,7 +498,7 @@ private static byte PERSISTED_STATE = 2;
         {
             ((ServiceGroup)_newData.getServiceGroupSubClass()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     
@@ -525,7 +526,7 @@ private static byte PERSISTED_STATE = 2;
         {
             ((ServiceGroup)_newData.getServiceGroupSubClass()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Enumeration getEnumerationSubClass()
@@ -1414,11 +1415,11 @@ private static byte PERSISTED_STATE = 2;
     public Object readResolve() throws ObjectStreamException
     {
         PackageableElementAbstract result = (PackageableElementAbstract) super.readResolve();
-        if(result.persistenceState == 2)
+        if(result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if(result.persistenceState == 1)
+        else if(result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -1526,13 +1527,13 @@ private static byte PERSISTED_STATE = 2;
     }
 protected static void zConfigNonTx()
 {
-    MEMORY_STATE = 6;
-    PERSISTED_STATE = 7;
+    MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+    PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
 }
 
 protected static void zConfigFullTx()
 {
-    MEMORY_STATE = 1;
-    PERSISTED_STATE = 2;
+    MEMORY_STATE = PersistenceState.IN_MEMORY;
+    PERSISTED_STATE = PersistenceState.PERSISTED;
 }
 }

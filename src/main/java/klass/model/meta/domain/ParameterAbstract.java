@@ -7,6 +7,7 @@ import com.gs.fw.common.mithra.MithraPrimaryKeyGenerator;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.SimulatedSequencePrimaryKeyGenerator;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -29,8 +30,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class ParameterAbstract extends MithraTransactionalObjectImpl implements NamedElement
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(Parameter.class.getName());
 
     private static final RelationshipHashStrategy forenumerationParameterSubClass =
@@ -343,7 +344,7 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
         {
             ((PrimitiveParameter) _newData.getPrimitiveParameterSubClass()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     @Override
@@ -359,7 +360,7 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
         {
             ((PrimitiveParameter) _newData.getPrimitiveParameterSubClass()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public EnumerationParameter getEnumerationParameterSubClass()
@@ -919,21 +920,21 @@ public abstract class ParameterAbstract extends MithraTransactionalObjectImpl im
             throws ObjectStreamException
     {
         ParameterAbstract result = (ParameterAbstract) super.readResolve();
-        if (result.persistenceState == 2) result.persistenceState = PERSISTED_STATE;
-        else if (result.persistenceState == 1) result.persistenceState = MEMORY_STATE;
+        if (result.persistenceState == PersistenceState.PERSISTED) result.persistenceState = PERSISTED_STATE;
+        else if (result.persistenceState == PersistenceState.IN_MEMORY) result.persistenceState = MEMORY_STATE;
         return result;
     }
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 protected class EnumerationParameterSubClassAddHandlerInMemory implements DependentRelationshipAddHandler

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -32,8 +33,8 @@ import org.slf4j.LoggerFactory;
 public abstract class ParameterizedPropertyAbstract extends MithraTransactionalObjectImpl implements NamedElement
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(ParameterizedProperty.class.getName());
 
@@ -309,7 +310,7 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
         {
             ((ParameterizedPropertyOrderingList) _newData.getParameterizedPropertyOrderings()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -320,7 +321,7 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
         {
             ((ParameterizedPropertyOrderingList) _newData.getParameterizedPropertyOrderings()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public Klass getResultType()
@@ -770,22 +771,22 @@ public abstract class ParameterizedPropertyAbstract extends MithraTransactionalO
     public Object readResolve() throws ObjectStreamException
     {
         ParameterizedPropertyAbstract result = (ParameterizedPropertyAbstract)super.readResolve();
-        if (result.persistenceState == 2) result.persistenceState = PERSISTED_STATE;
-        else if (result.persistenceState == 1) result.persistenceState = MEMORY_STATE;
+        if (result.persistenceState == PersistenceState.PERSISTED) result.persistenceState = PERSISTED_STATE;
+        else if (result.persistenceState == PersistenceState.IN_MEMORY) result.persistenceState = MEMORY_STATE;
         return result;
     }
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
 
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
 
     }
 

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -28,8 +29,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjectImpl
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(PrimitiveProperty.class.getName());
     
@@ -359,7 +360,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
         {
             ((MaxPropertyValidation) _newData.getMaxValidation()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted() {
@@ -373,7 +374,7 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
         {
             ((MaxPropertyValidation) _newData.getMaxValidation()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public MinPropertyValidation getMinValidation()
@@ -809,11 +810,11 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
     {
         PrimitivePropertyAbstract result = (PrimitivePropertyAbstract)super.readResolve();
         // map the serialized full-transaction states onto the current configuration
-        if(result.persistenceState == 2)
+        if(result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if(result.persistenceState == 1)
+        else if(result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -821,13 +822,13 @@ public abstract class PrimitivePropertyAbstract extends MithraTransactionalObjec
     }
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
     protected class MinValidationAddHandlerInMemory implements DependentRelationshipAddHandler
     {

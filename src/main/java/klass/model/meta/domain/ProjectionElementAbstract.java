@@ -8,6 +8,7 @@ import com.gs.fw.common.mithra.MithraPrimaryKeyGenerator;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.SimulatedSequencePrimaryKeyGenerator;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -30,8 +31,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class ProjectionElementAbstract extends MithraTransactionalObjectImpl implements NamedElement
 {
-    private static byte MEMORY_STATE     = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE     = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(ProjectionElement.class.getName());
 
@@ -334,7 +335,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         {
             ((ProjectionDataTypeProperty)_newData.getProjectionDataTypePropertySubClass()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -353,7 +354,7 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
         {
             ((ProjectionDataTypeProperty)_newData.getProjectionDataTypePropertySubClass()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public ProjectionElementList getChildren()
@@ -1261,11 +1262,11 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
     {
         ProjectionElementAbstract result = (ProjectionElementAbstract)super.readResolve();
 
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = ProjectionElementAbstract.PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = ProjectionElementAbstract.MEMORY_STATE;
         }
@@ -1275,14 +1276,14 @@ public abstract class ProjectionElementAbstract extends MithraTransactionalObjec
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class RootProjectionSubClassAddHandlerInMemory implements DependentRelationshipAddHandler

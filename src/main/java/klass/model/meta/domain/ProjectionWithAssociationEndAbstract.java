@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -28,8 +29,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class ProjectionWithAssociationEndAbstract extends MithraTransactionalObjectImpl
 {
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(ProjectionWithAssociationEnd.class.getName());
 
     private static final RelationshipHashStrategy forassociationEnd = new AssociationEndRhs();
@@ -372,7 +373,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
         {
             ((ProjectionProjectionReference) _newData.getProjectionProjectionReferenceSubClass()).zSetTxDetachedDeleted();
         }
-        zSetTxPersistenceState(5);
+        zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -387,7 +388,7 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
         {
             ((ProjectionProjectionReference) _newData.getProjectionProjectionReferenceSubClass()).zSetNonTxDetachedDeleted();
         }
-        zSetNonTxPersistenceState(5);
+        zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
 
@@ -906,11 +907,11 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
     {
         ProjectionWithAssociationEndAbstract result = (ProjectionWithAssociationEndAbstract) super.readResolve();
         // serialized states use the full-transactional values and are mapped to the current configuration
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -919,14 +920,14 @@ public abstract class ProjectionWithAssociationEndAbstract extends MithraTransac
 
     protected static void zConfigNonTx()
     {
-            MEMORY_STATE   = (byte)6;
-            PERSISTED_STATE = (byte)7;
+            MEMORY_STATE   = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+            PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE   = (byte)1;
-        PERSISTED_STATE = (byte)2;
+        MEMORY_STATE   = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class ProjectionReferencePropertySubClassAddHandlerInMemory implements DependentRelationshipAddHandler

@@ -6,6 +6,7 @@ import com.gs.fw.common.mithra.MithraNullPrimitiveException;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -32,8 +33,8 @@ import org.slf4j.LoggerFactory;
 public abstract class ServiceAbstract extends MithraTransactionalObjectImpl implements Element
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
     private static final Logger logger = LoggerFactory.getLogger(Service.class.getName());
     private static final RelationshipHashStrategy forprojection = new ProjectionRhs();
     private static final RelationshipHashStrategy forqueryCriteria = new QueryCriteriaRhs();
@@ -550,7 +551,7 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
         {
             ((ServiceOrderByList)_newData.getOrderBys()).zSetTxDetachedDeleted();
         }
-        zSetTxPersistenceState(5);
+        zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -561,7 +562,7 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
         {
             ((ServiceOrderByList)_newData.getOrderBys()).zSetNonTxDetachedDeleted();
         }
-        zSetNonTxPersistenceState(5);
+        zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     
@@ -1319,11 +1320,11 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
         throws ObjectStreamException
     {
         ServiceAbstract result = (ServiceAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -1332,14 +1333,14 @@ public abstract class ServiceAbstract extends MithraTransactionalObjectImpl impl
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
     protected class OrderBysAddHandlerInMemory

@@ -4,6 +4,7 @@ import com.gs.fw.common.mithra.MithraBusinessException;
 import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.Operation;
@@ -26,8 +27,8 @@ import org.slf4j.LoggerFactory;
 
 public abstract class ServiceOrderByAbstract extends MithraTransactionalObjectImpl
 {
-static private byte MEMORY_STATE = 1;
-static private byte PERSISTED_STATE = 2;
+static private byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+static private byte PERSISTED_STATE = PersistenceState.PERSISTED;
 private static final Logger logger = LoggerFactory.getLogger(ServiceOrderBy.class.getName());
 
 private static final RelationshipHashStrategy forthisMemberReferencePath = new ThisMemberReferencePathRhs();
@@ -264,14 +265,14 @@ public void zSetTxDetachedDeleted()
         return;
     }
     ServiceOrderByData _newData = (ServiceOrderByData) _behavior.getCurrentDataForRead(this);
-    this.zSetTxPersistenceState(5);
+    this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
 }
 
 public void zSetNonTxDetachedDeleted()
 {
     TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
     ServiceOrderByData _newData = (ServiceOrderByData) _behavior.getCurrentDataForRead(this);
-    this.zSetNonTxPersistenceState(5);
+    this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
 }
 
 public ThisMemberReferencePath getThisMemberReferencePath()
@@ -526,21 +527,21 @@ protected boolean issueUpdatesForPrimaryKeys(TransactionalBehavior behavior, Mit
 public Object readResolve() throws ObjectStreamException
 {
     ServiceOrderByAbstract result = (ServiceOrderByAbstract) super.readResolve();
-    if (result.persistenceState == 2) result.persistenceState = PERSISTED_STATE;
-    else if (result.persistenceState == 1) result.persistenceState = MEMORY_STATE;
+    if (result.persistenceState == PersistenceState.PERSISTED) result.persistenceState = PERSISTED_STATE;
+    else if (result.persistenceState == PersistenceState.IN_MEMORY) result.persistenceState = MEMORY_STATE;
     return result;
 }
 
 protected static void zConfigNonTx()
 {
-    MEMORY_STATE=6;
-    PERSISTED_STATE=7;
+    MEMORY_STATE=PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+    PERSISTED_STATE=PersistenceState.PERSISTED_NON_TRANSACTIONAL;
 }
 
 protected static void zConfigFullTx()
 {
-    MEMORY_STATE=1;
-    PERSISTED_STATE=2;
+    MEMORY_STATE=PersistenceState.IN_MEMORY;
+    PERSISTED_STATE=PersistenceState.PERSISTED;
 }
 
 }

@@ -5,6 +5,7 @@ import com.gs.fw.common.mithra.MithraDataObject;
 import com.gs.fw.common.mithra.MithraObjectPortal;
 import com.gs.fw.common.mithra.MithraTransactionalObject;
 import com.gs.fw.common.mithra.behavior.TransactionalBehavior;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.cache.Cache;
 import com.gs.fw.common.mithra.extractor.RelationshipHashStrategy;
 import com.gs.fw.common.mithra.finder.DeepRelationshipUtility;
@@ -31,8 +32,8 @@ import org.slf4j.LoggerFactory;
 public abstract class UrlAbstract extends MithraTransactionalObjectImpl implements Element
 {
 
-    private static byte MEMORY_STATE   = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE   = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final Logger logger = LoggerFactory.getLogger(Url.class.getName());
 
@@ -208,7 +209,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
         {
             ((ServiceList) _newData.getServices()).zSetTxDetachedDeleted();
         }
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -223,7 +224,7 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
         {
             ((ServiceList) _newData.getServices()).zSetNonTxDetachedDeleted();
         }
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public UrlParameterList getParameters()
@@ -723,11 +724,11 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
     public Object readResolve() throws ObjectStreamException
     {
         UrlAbstract result = (UrlAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -738,13 +739,13 @@ public abstract class UrlAbstract extends MithraTransactionalObjectImpl implemen
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 }

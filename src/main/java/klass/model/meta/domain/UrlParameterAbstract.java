@@ -1,14 +1,15 @@
 package klass.model.meta.domain;
 
 import com.gs.fw.common.mithra.MithraBusinessException;
+import com.gs.fw.common.mithra.behavior.state.PersistenceState;
 import com.gs.fw.common.mithra.util.HashUtil;
 
 public abstract class UrlParameterAbstract extends com.gs.fw.common.mithra.superclassimpl.MithraTransactionalObjectImpl
 implements Element
 {
 
-    private static byte MEMORY_STATE = 1;
-    private static byte PERSISTED_STATE = 2;
+    private static byte MEMORY_STATE = PersistenceState.IN_MEMORY;
+    private static byte PERSISTED_STATE = PersistenceState.PERSISTED;
 
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(UrlParameter.class.getName());
     private static final com.gs.fw.common.mithra.extractor.RelationshipHashStrategy forparameter = new ParameterRhs();
@@ -205,7 +206,7 @@ implements Element
         }
         UrlParameterData _newData = (UrlParameterData) _behavior.getCurrentDataForRead(this);
         // detached-deleted state
-        this.zSetTxPersistenceState(5);
+        this.zSetTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
     public void zSetNonTxDetachedDeleted()
@@ -213,7 +214,7 @@ implements Element
         com.gs.fw.common.mithra.behavior.TransactionalBehavior _behavior = this.zGetTransactionalBehaviorForWriteWithWaitIfNecessary();
         UrlParameterData _newData = (UrlParameterData) _behavior.getCurrentDataForRead(this);
         // detached-deleted state
-        this.zSetNonTxPersistenceState(5);
+        this.zSetNonTxPersistenceState(PersistenceState.DETACHED_DELETED);
     }
 
 
@@ -498,11 +499,11 @@ this.setUrlString(url.getUrl());
     public Object readResolve() throws java.io.ObjectStreamException
     {
         UrlParameterAbstract result = (UrlParameterAbstract) super.readResolve();
-        if (result.persistenceState == 2)
+        if (result.persistenceState == PersistenceState.PERSISTED)
         {
             result.persistenceState = PERSISTED_STATE;
         }
-        else if (result.persistenceState == 1)
+        else if (result.persistenceState == PersistenceState.IN_MEMORY)
         {
             result.persistenceState = MEMORY_STATE;
         }
@@ -511,14 +512,14 @@ this.setUrlString(url.getUrl());
 
     protected static void zConfigNonTx()
     {
-        MEMORY_STATE = 6;
-        PERSISTED_STATE = 7;
+        MEMORY_STATE = PersistenceState.IN_MEMORY_NON_TRANSACTIONAL;
+        PERSISTED_STATE = PersistenceState.PERSISTED_NON_TRANSACTIONAL;
     }
 
     protected static void zConfigFullTx()
     {
-        MEMORY_STATE = 1;
-        PERSISTED_STATE = 2;
+        MEMORY_STATE = PersistenceState.IN_MEMORY;
+        PERSISTED_STATE = PersistenceState.PERSISTED;
     }
 
 

@@ -605,7 +605,7 @@ public class ProjectionDataTypePropertyFinder
             {
                 if(this.mapper == null)
                 {
-                    propertyClassifierName = SingleColumnStringAttribute.generate("\"PROPERTY_CLASSIFIER_NAME\"", "", "propertyClassifierName", ProjectionDataTypePropertyFinder.BUSINESS_CLASS_NAME_WITH_DOTS, ProjectionDataTypePropertyFinder.IMPL_CLASS_NAME_WITH_SLASHES, false, false, this, null, true, false, -1, -1, -1, '\u0100', false, false);
+                    propertyClassifierName = SingleColumnStringAttribute.generate("\"PROPERTY_CLASSIFIER_NAME\"", "", "propertyClassifierName", ProjectionDataTypePropertyFinder.BUSINESS_CLASS_NAME_WITH_DOTS, ProjectionDataTypePropertyFinder.IMPL_CLASS_NAME_WITH_SLASHES, false, false, this, null, true, false, -1, -1, -1, 256, false, false);
                 }
                 else
                 {
@@ -627,7 +627,7 @@ public class ProjectionDataTypePropertyFinder
             {
                 if(this.mapper == null)
                 {
-                    propertyName = SingleColumnStringAttribute.generate("\"PROPERTY_NAME\"", "", "propertyName", ProjectionDataTypePropertyFinder.BUSINESS_CLASS_NAME_WITH_DOTS, ProjectionDataTypePropertyFinder.IMPL_CLASS_NAME_WITH_SLASHES, false, false, this, null, true, false, -1, -1, -1, '\u0100', false, false);
+                    propertyName = SingleColumnStringAttribute.generate("\"PROPERTY_NAME\"", "", "propertyName", ProjectionDataTypePropertyFinder.BUSINESS_CLASS_NAME_WITH_DOTS, ProjectionDataTypePropertyFinder.IMPL_CLASS_NAME_WITH_SLASHES, false, false, this, null, true, false, -1, -1, -1, 256, false, false);
                 }
                 else
                 {

@@ -325,7 +325,7 @@ public class ServiceOrderByFinder
                 StringAttribute newServiceVerb = this.mapper == null
                        ? SingleColumnStringAttribute.generate("\"SERVICE_VERB\"", "",
                         "serviceVerb", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES,
-                        false, false, this, null, true, false, -1, -1, -1, 2147483647, false, false)
+                        false, false, this, null, true, false, -1, -1, -1, Integer.MAX_VALUE, false, false)
                        : new MappedStringAttribute(ServiceOrderByFinder.serviceVerb(), this.mapper, this.zGetValueSelector());
                 newServiceVerb.zSetOwningRelationship("service");
                 newServiceVerb.zSetOwningReverseRelationship("klass.model.meta.domain", "Service", "orderBys");
@@ -359,7 +359,7 @@ public class ServiceOrderByFinder
                 StringAttribute newOrderByDirection = this.mapper == null
                        ? SingleColumnStringAttribute.generate("\"ORDER_BY_DIRECTION\"", "",
                         "orderByDirection", BUSINESS_CLASS_NAME_WITH_DOTS, IMPL_CLASS_NAME_WITH_SLASHES,
-                        false, false, this, null, true, false, -1, -1, -1, 2147483647, false, false)
+                        false, false, this, null, true, false, -1, -1, -1, Integer.MAX_VALUE, false, false)
                        : new MappedStringAttribute(ServiceOrderByFinder.orderByDirection(), this.mapper, this.zGetValueSelector());
                 this.orderByDirection = newOrderByDirection;
             }

@@ -293,11 +293,11 @@ super("ClassifierInterfaceMapping", "klass.model.meta.domain.ClassifierInterface
         return _data;
     }
 
-    public void inflateNonPkClassifierInterfaceMappingData(int _pos, ClassifierInterfaceMappingData _datax, ResultSet _rs, DatabaseType _dt) throws SQLException
+    public void inflateNonPkClassifierInterfaceMappingData(int _pos, ClassifierInterfaceMappingData _data, ResultSet _rs, DatabaseType _dt) throws SQLException
     {
         
-          _datax.setOrdinal(_rs.getInt(_pos++));
-   checkNullPrimitive(_rs, _datax, "ordinal");
+          _data.setOrdinal(_rs.getInt(_pos++));
+   checkNullPrimitive(_rs, _data, "ordinal");
     }
 
     public DatabaseType getDatabaseType()

@@ -290,10 +290,10 @@ data.setClassifierName(rs.getString(pos++));
 data.setName(rs.getString(pos++));return data;
 }
 
-public void inflateNonPkEnumerationPropertyData(int pos, EnumerationPropertyData dataObj, ResultSet rs, DatabaseType dt)
+public void inflateNonPkEnumerationPropertyData(int pos, EnumerationPropertyData data, ResultSet rs, DatabaseType dt)
 throws SQLException
 {
-dataObj.setEnumerationName(rs.getString(pos++));
+data.setEnumerationName(rs.getString(pos++));
 }
 
 public DatabaseType getDatabaseType()

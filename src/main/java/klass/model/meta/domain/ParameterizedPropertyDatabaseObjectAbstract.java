@@ -292,13 +292,13 @@ public abstract class ParameterizedPropertyDatabaseObjectAbstract extends Mithra
         return data;
     }
 
-    public void inflateNonPkParameterizedPropertyData(int pos, ParameterizedPropertyData dataObj, ResultSet rs, DatabaseType dt)
+    public void inflateNonPkParameterizedPropertyData(int pos, ParameterizedPropertyData data, ResultSet rs, DatabaseType dt)
     throws SQLException
     {
-        dataObj.setResultTypeName(rs.getString(pos++));
-        dataObj.setOrdinal(rs.getInt(pos++));
-        checkNullPrimitive(rs, dataObj, "ordinal");
-        dataObj.setMultiplicity(rs.getString(pos++));
+        data.setResultTypeName(rs.getString(pos++));
+        data.setOrdinal(rs.getInt(pos++));
+        checkNullPrimitive(rs, data, "ordinal");
+        data.setMultiplicity(rs.getString(pos++));
     }
 
     public DatabaseType getDatabaseType()

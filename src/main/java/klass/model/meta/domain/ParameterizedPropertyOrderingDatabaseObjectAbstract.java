@@ -251,11 +251,11 @@ public ParameterizedPropertyOrderingData inflateParameterizedPropertyOrderingPkD
     return _data;
 }
 
-public void inflateNonPkParameterizedPropertyOrderingData(int _pos, ParameterizedPropertyOrderingData _datax, java.sql.ResultSet _rs, com.gs.fw.common.mithra.databasetype.DatabaseType _databaseType)
+public void inflateNonPkParameterizedPropertyOrderingData(int _pos, ParameterizedPropertyOrderingData _data, java.sql.ResultSet _rs, com.gs.fw.common.mithra.databasetype.DatabaseType _databaseType)
     throws java.sql.SQLException
 {
-    _datax.setOrdinal(_rs.getInt(_pos++));
-      checkNullPrimitive(_rs, _datax, "ordinal"); 
+    _data.setOrdinal(_rs.getInt(_pos++));
+      checkNullPrimitive(_rs, _data, "ordinal"); 
 }
 
 public com.gs.fw.common.mithra.databasetype.DatabaseType getDatabaseType(){

@@ -295,12 +295,12 @@ public abstract class ServiceOrderByDatabaseObjectAbstract extends MithraAbstrac
         return _data;
     }
 
-    public void inflateNonPkServiceOrderByData(int _pos, ServiceOrderByData _datax, ResultSet _rs, DatabaseType _dt) throws SQLException
+    public void inflateNonPkServiceOrderByData(int _pos, ServiceOrderByData _data, ResultSet _rs, DatabaseType _dt) throws SQLException
     {
 
-        _datax.setOrderByDirection(_rs.getString(_pos++));
-        _datax.setOrdinal(_rs.getInt(_pos++));
-        this.checkNullPrimitive(_rs, _datax, "ordinal");
+        _data.setOrderByDirection(_rs.getString(_pos++));
+        _data.setOrdinal(_rs.getInt(_pos++));
+        this.checkNullPrimitive(_rs, _data, "ordinal");
     }
 
     public DatabaseType getDatabaseType()
